@@ -1,0 +1,4 @@
+package com.evvevik.gui.activity;
+
+public final class R {
+}

@@ -1,0 +1,125 @@
+package com.evvevik.gui.drawables;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.evvevik.gui.drawable.BackgroundTransitionDrawable;
+
+import java.util.HashMap;
+
+public final class BackgroundDrawableCache {
+
+	
+	private static BackgroundDrawableCache instance = null;
+	
+	private HashMap resourceDrawables = null;
+	private HashMap colorDrawables = null;
+	private HashMap resourceDrawableArrays = null;
+	private HashMap colorDrawableArrays = null;
+	private HashMap transitionDrawables = null;
+	
+	public BackgroundDrawableCache()
+	{
+		resourceDrawables = new HashMap();
+		colorDrawables = new HashMap();
+		resourceDrawableArrays = new HashMap();
+		colorDrawableArrays = new HashMap();
+	}
+	
+	public static BackgroundDrawableCache getInstance() {
+		if (instance == null) {
+			instance = new BackgroundDrawableCache();
+		}
+		return instance;
+	}
+	
+	/**
+	 * The argument is used as an ARGB color, not a resource id; each distinct color gets one
+	 * shared ColorDrawable.
+	 */
+	private ColorDrawable getColorDrawable(int resourceId)
+	{
+		ColorDrawable d = null;
+		if (colorDrawables != null && colorDrawables.containsKey(resourceId)) {
+			d = (ColorDrawable) colorDrawables.get(resourceId);
+		}
+	    else 
+        {
+			d = new ColorDrawable(resourceId);
+            if (colorDrawables != null) {
+                colorDrawables.put(resourceId, d);
+            }
+	    }
+		return d;
+	}
+	
+	/**
+	 * With hasFocus the id is loaded as a drawable resource; without it the same int is used
+	 * directly as a color value.
+	 */
+	public final void applyBackground(final Context ctx, final View view, int resourceId, boolean hasFocus) {
+		
+		BackgroundTransitionDrawable d = null;
+		if (transitionDrawables != null && transitionDrawables.containsKey(resourceId)) {
+			d = (BackgroundTransitionDrawable) transitionDrawables.get(resourceId);
+		}
+	    else {
+			if (hasFocus)
+			{
+				Drawable[] drawables = null;
+				if (resourceDrawableArrays != null && resourceDrawableArrays.containsKey(resourceId)) {
+					drawables = (Drawable[]) resourceDrawableArrays.get(resourceId);
+				}
+			    else {
+					drawables = new Drawable[3];
+					// Both layers come from the color cache, so they are the very same
+					// ColorDrawable instance.
+					drawables[0] = getColorDrawable(0xff0000ff);
+					drawables[1] = getColorDrawable(0xff0000ff);
+					Drawable resDrawable = null;
+					if (resourceDrawables != null && resourceDrawables.containsKey(resourceId)) {
+						resDrawable = (Drawable) resourceDrawables.get(resourceId);
+					}
+				    else {
+				        // An id that is not a drawable resource throws Resources.NotFoundException
+				        // here, and nothing is cached for it.
+				        resDrawable = ctx.getResources().getDrawable(resourceId);
+		                if (resourceDrawables != null) {
+		                    resourceDrawables.put(resourceId, resDrawable);
+		                }
+				    }
+					drawables[2] = resDrawable;
+	                if (resourceDrawableArrays != null) {
+	                    resourceDrawableArrays.put(resourceId, drawables);
+	                }
+				}
+				// The array may come from the cache, so transition drawables for the same id can
+				// share it and its layers.
+				d = new BackgroundTransitionDrawable(drawables);
+			}
+		    else {
+				ColorDrawable[] drawables = null;
+				if (colorDrawableArrays != null && colorDrawableArrays.containsKey(resourceId)) {
+					drawables = (ColorDrawable[]) colorDrawableArrays.get(resourceId);
+				}
+			    else {
+					drawables = new ColorDrawable[3];
+					drawables[0] = getColorDrawable(0xff0000ff);
+					drawables[1] = getColorDrawable(0xff0000ff);
+					drawables[2] = getColorDrawable(resourceId);
+	                if (colorDrawableArrays != null) {
+	                    colorDrawableArrays.put(resourceId, drawables);
+	                }
+				}
+				d = new BackgroundTransitionDrawable(drawables);
+			}
+		    if (transitionDrawables != null) {
+		        transitionDrawables.put(resourceId, d);
+		    }
+		}
+		view.setBackgroundDrawable(d);
+		d.changeColor();
+	}
+}

@@ -1,0 +1,3 @@
+package com.evvevik.gui.streamer.ah.activity;
+
+public final class R {}

@@ -1,0 +1,4 @@
+package com.evvevik.gui.streamer.fundamental.activity;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.evvevik.gui.streamer.indices.activity;
+
+public final class R {
+}

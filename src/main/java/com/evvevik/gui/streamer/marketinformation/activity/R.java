@@ -1,0 +1,4 @@
+package com.evvevik.gui.streamer.marketinformation.activity;
+
+public final class R {
+}

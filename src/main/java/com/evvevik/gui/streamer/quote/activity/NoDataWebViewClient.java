@@ -1,0 +1,20 @@
+package com.evvevik.gui.streamer.quote.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class NoDataWebViewClient extends WebViewClient {
+	final StreamingQuotePageActivity activity;
+
+	NoDataWebViewClient (StreamingQuotePageActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Any load failure swaps the page for a plain "No Data" page on a transparent background.
+	 */
+	public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+		webView.setBackgroundColor(0);
+		webView.loadData("<html><head></head><body>No Data</body></html>","text/html","utf-8");
+	}
+}

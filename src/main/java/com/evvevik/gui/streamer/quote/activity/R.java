@@ -1,0 +1,3 @@
+package com.evvevik.gui.streamer.quote.activity;
+
+public final class R {}

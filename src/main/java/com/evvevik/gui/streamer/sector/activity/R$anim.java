@@ -1,0 +1,16 @@
+package com.evvevik.gui.streamer.sector.activity;
+
+/**
+ * Type byte 0x04 marks animations. There are eight entries, indexes 0 to 7 in name order, so
+ * slide_left_in (0x7f040004) is entry 4.
+ */
+public final class R$anim {
+    public static final int rotate_anticlockwise_90_animation=0x7f040000;
+    public static final int rotate_clockwise_90_animation=0x7f040001;
+    public static final int scale_left_animation=0x7f040002;
+    public static final int scale_right_animation=0x7f040003;
+    public static final int slide_left_in=0x7f040004;
+    public static final int slide_left_out=0x7f040005;
+    public static final int slide_right_in=0x7f040006;
+    public static final int slide_right_out=0x7f040007;
+}

@@ -1,0 +1,13 @@
+package com.evvevik.gui.streamer.sector.activity;
+
+/**
+ * Type byte 0x09 marks colors. These are resource IDs, not ARGB values, so 0x7f090000 used
+ * directly as a color would not give the color in the resource.
+ */
+public final class R$color {
+    public static final int general_list_item_label_color_list=0x7f090000;
+    public static final int sub_menu_button_label_color_list=0x7f090001;
+    public static final int tab_bar_button_background_color_list=0x7f090002;
+    public static final int tab_bar_button_label_color_list=0x7f090003;
+    public static final int tab_widget_label_color_list=0x7f090004;
+}

@@ -1,0 +1,4 @@
+package com.evvevik.gui.streamer.sector.activity;
+
+public final class R {
+}

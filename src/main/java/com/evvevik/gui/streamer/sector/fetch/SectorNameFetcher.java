@@ -1,0 +1,116 @@
+package com.evvevik.gui.streamer.sector.fetch;
+
+import android.os.Message;
+
+import com.evvevik.gui.error.ErrorCodeException;
+import com.evvevik.gui.handler.EvveVikExceptionHandler;
+import com.evvevik.gui.locale.AppConfig;
+import com.evvevik.gui.streamer.sector.handler.SectorNameListHandler;
+import com.evvevik.gui.streamer.sector.model.SectorResponse;
+import com.evvevik.gui.streamer.sector.xml.SectorXmlHandler;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpConnectionParams;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.XMLReader;
+
+public final class SectorNameFetcher implements Runnable 
+{
+	private SectorNameListHandler handler = null;
+	private EvveVikExceptionHandler errorHandler = null;
+	private String url = null;
+	
+	public SectorNameFetcher(SectorNameListHandler newsHander, EvveVikExceptionHandler handler)
+	{
+		this.url = "https://xml.quoteservice.example/Xml/NamingService/GetSectorName.ashx" + "?lang=" + AppConfig.defaultLanguage;
+		this.handler = newsHander;
+		this.errorHandler = handler;
+	}
+
+	@Override
+	public final void run() 
+	{
+		Message m = Message.obtain();
+		try 
+		{
+			SectorResponse response = fetchSectorNames();
+			if (response != null) {
+				m.obj = response;
+				handler.sendMessage(m);
+			}
+		}
+		catch (ErrorCodeException e)
+		{
+			m.obj = e;
+			errorHandler.sendMessage(m);
+		}
+	}
+	
+	private SectorResponse fetchSectorNames() throws ErrorCodeException
+	{
+		HttpClient client = new DefaultHttpClient();
+		client.getParams().setIntParameter(HttpConnectionParams.CONNECTION_TIMEOUT, 300000);
+		client.getParams().setIntParameter(HttpConnectionParams.SO_TIMEOUT, 300000);
+
+		SectorResponse response = null;
+		try
+		{
+			 // create the url from the given address
+			URL xmlUrl = new URL(this.url);
+			
+			// set up the parser with the sector list handler
+			SectorXmlHandler xmlHandler = new SectorXmlHandler();
+			XMLReader xmlReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+			try
+			{
+				// do not resolve external entities of the downloaded document
+				xmlReader.setFeature("http://xml.org/sax/features/external-general-entities", false);
+				xmlReader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			}
+			catch (SAXException e)
+			{
+				// the parser does not support switching these features
+			}
+			xmlReader.setContentHandler(xmlHandler);
+			
+			// forming the connection
+			HttpURLConnection connection = (HttpURLConnection) xmlUrl.openConnection();		
+			
+			// read the response stream as UTF-8
+			InputSource inputSource = new InputSource(connection.getInputStream());
+			inputSource.setEncoding("UTF-8");
+			
+			// read the incoming stream 
+			xmlReader.parse(inputSource);
+			response = xmlHandler.getResponse();
+		}
+		catch(ClientProtocolException e)
+		{
+			throw new ErrorCodeException(10001);
+		}
+		catch (IOException e)
+		{
+			throw new ErrorCodeException(10001);
+		}
+		catch (ParserConfigurationException e)
+		{
+			throw new ErrorCodeException(10001);
+		}
+		catch (SAXException e)
+		{
+			throw new ErrorCodeException(10001);
+		}
+		return response;
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.evvevik.gui.streamer.watchlist.activity;
+
+public final class R$styleable {
+	/**
+	 * Attribute IDs passed to obtainStyledAttributes must be in ascending order, and these five
+	 * are.
+	 */
+	public static final int[] DragDropListView = { 
+		0x7f010000, 0x7f010001, 0x7f010002, 0x7f010003, 0x7f010004, };
+	
+	/**
+	 * Each index is a position in DragDropListView. For example, remove_mode = 4 selects
+	 * 0x7f010004.
+	 */
+	public static final int DragDropListView_normal_height = 0;
+	public static final int DragDropListView_expanded_height = 1;
+	public static final int DragDropListView_grabber = 2;
+	public static final int DragDropListView_dragndrop_background = 3;
+	public static final int DragDropListView_remove_mode = 4;
+}

@@ -1,0 +1,7 @@
+package com.evvevik.gui.view.dragdrop;
+
+/**
+ * Declares no methods, so implementing it imposes no obligations.
+ */
+public interface DragDropCallback {
+}

@@ -1,0 +1,13 @@
+package com.evvevik.model;
+
+public final class SectorEntry {
+	private String code;
+	private String name;
+	
+	/**
+	 * Formats as "[code] name". A null field prints as "null".
+	 */
+	public final String toString() {
+		return "[" + code + "] " + name;
+	}
+}

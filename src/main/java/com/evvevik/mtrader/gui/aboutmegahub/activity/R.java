@@ -1,0 +1,3 @@
+package com.evvevik.mtrader.gui.aboutmegahub.activity;
+
+public final class R {}

@@ -1,0 +1,14 @@
+package com.evvevik.mtrader.gui.more.activity;
+
+public final class R$styleable {
+    public static final int[] DragDropListView = {2130771968, 2130771969, 2130771970, 2130771971, 2130771972};
+    /**
+     * These are positions in DragDropListView, not identifiers; for example, grabber = 2 selects
+     * 2130771970. Reordering the array means renumbering them.
+     */
+    public static final int DragDropListView_dragndrop_background = 3;
+    public static final int DragDropListView_expanded_height = 1;
+    public static final int DragDropListView_grabber = 2;
+    public static final int DragDropListView_normal_height = 0;
+    public static final int DragDropListView_remove_mode = 4;
+}

@@ -1,0 +1,3 @@
+package com.evvevik.mtrader.gui.more.activity;
+
+public final class R {}

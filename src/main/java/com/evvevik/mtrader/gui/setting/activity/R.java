@@ -1,0 +1,4 @@
+package com.evvevik.mtrader.gui.setting.activity;
+
+public final class R {
+}

@@ -1,0 +1,8 @@
+package com.evvevik.protocol;
+
+public final class ProtocolConstants {
+	/**
+	 * Public, static and not final, so any code may reassign it at run time.
+	 */
+	public static int protocolCode = 0x2ad0;
+}

@@ -1,0 +1,37 @@
+package com.evvevik.watchlist.task;
+
+import com.evvevik.net3.ResponseHandler;
+import com.evvevik.net3.WatchlistItem;
+import com.evvevik.net3.WatchlistListener;
+import com.evvevik.net3.WatchlistRequest;
+import com.evvevik.net3.WatchlistTask;
+
+import java.io.IOException;
+
+import org.xml.sax.SAXException;
+
+/**
+ * Runs on its own thread and reports an edited watchlist item to the listener.
+ */
+public final class EditWatchlistTask extends WatchlistTask {
+
+	public EditWatchlistTask(WatchlistRequest request,
+			ResponseHandler handler, WatchlistListener listener) {
+		super(request, handler, listener);
+	}
+
+	@Override
+	public final void run() {
+		try {
+			// The listener is called only on success; an IOException or SAXException ends the task
+			// silently.
+			WatchlistItem item = (WatchlistItem) postUpdate();
+			listener.onReceiveEditSingleWatchlistResponse(item);
+		}catch (IOException e) {
+			
+		} catch (SAXException e){
+			
+		}
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.evvevik.watchlist.task;
+
+import com.evvevik.net3.ResponseHandler;
+import com.evvevik.net3.WatchlistItem;
+import com.evvevik.net3.WatchlistListener;
+import com.evvevik.net3.WatchlistRequest;
+import com.evvevik.net3.WatchlistTask;
+
+import java.io.IOException;
+
+import org.xml.sax.SAXException;
+
+/**
+ * Runs on its own thread and reports a single fetched watchlist to the listener.
+ */
+public final class GetWatchlistTask extends WatchlistTask {
+
+	public GetWatchlistTask(WatchlistRequest request,
+			ResponseHandler handler, WatchlistListener listener) {
+		super(request, handler, listener);
+	}
+
+
+	@Override
+	public final void run() {
+		try {
+			// The listener is called only when the get succeeds; on an IOException or SAXException
+			// it is not called.
+			WatchlistItem item = (WatchlistItem) postGet();
+			listener.onReceiveGetSingleWatchlistResponse(item);
+		} catch (IOException e) {
+
+		}catch (SAXException e) {
+			
+		}
+	}
+
+}
