@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.account.entitlement.DiscountPackageRegistry;
-import com.evvevik.client.session.SessionHelper;
+import com.evvevik.session.SessionInfo;
 import com.evvevik.gui.locale.AppConfig;
 import com.evvevik.gui.locale.LocaleSettings;
 import com.evvevik.gui.dialog.ConfirmQuitDialog;
@@ -228,7 +228,7 @@ public abstract class MTActivity extends Activity {
 		
 		// Only language 2 gets the Chinese page; 0, 1 and 3 all get the English one.
 		if (selectedLang != 2) {
-			SessionHelper.getInstance();
+			SessionInfo.getInstance();
 			// Client type 100 gets the text with the email and phone contact; every other type is
 			// asked to contact customer service.
 			if (AccountInfo.getInstance().getClientType() == 100) {
@@ -257,7 +257,7 @@ public abstract class MTActivity extends Activity {
 						+ "'> inquiry</span></p></div></body></html>";
 			}
 		} else {
-			SessionHelper.getInstance();
+			SessionInfo.getInstance();
 			if (AccountInfo.getInstance().getClientType() == 100) {
 				htmlString = "<html xmlns:v=\"urn:schemas-microsoft-com:vml\" xmlns:o=\"urn:schemas-microsoft-com:office:office\" xmlns:w=\"urn:schemas-microsoft-com:office:word\" xmlns:m=\"http://schemas.microsoft.com/office/2004/12/omml\" xmlns=\"http://www.w3.org/TR/REC-html40\"><head><meta http-equiv=Content-Type content=\"text/html; charset=utf-8\"><meta name=ProgId content=Word.Document><meta name=Generator content=\"Microsoft Word 14\"><meta name=Originator content=\"Microsoft Word 14\"><link rel=File-List href=\"沒有權限_b2c.files/filelist.xml\"><link rel=themeData href=\"沒有權限_b2c.files/themedata.thmx\"><link rel=colorSchemeMapping href=\"沒有權限_b2c.files/colorschememapping.xml\"><style></style></head><body lang=ZH-TW link=blue vlink=purple style='tab-interval:24.0pt;text-justify-trim:punctuation'><div class=WordSection1 style='layout-grid:18.0pt'><p class=MsoNormal align=center style='text-align:center'><span style='font-size:14.0pt;"
 						+ "font-family:\"微軟正黑體\",\"sans-serif\"'>沒有權限<span lang=EN-US><o:p></o:p></span></span></p><p class=MsoNormal align=center style='text-align:center'><span lang=EN-US style='font-size:14.0pt;"

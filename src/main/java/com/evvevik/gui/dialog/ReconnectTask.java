@@ -1,10 +1,10 @@
 package com.evvevik.gui.dialog;
 
-import com.evvevik.app.session.SessionHelper;
+import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.cache2.ConnectionManager;
 import com.evvevik.cache2.SendMsgManager;
 import com.evvevik.error.ProtocolException;
-import com.evvevik.comm.session.SessionContext;
+import com.evvevik.session.SessionInfo;
 
 final class ReconnectTask implements Runnable {
 
@@ -27,10 +27,10 @@ final class ReconnectTask implements Runnable {
             {
                 SendMsgManager.getInstance();
                 int appCode = Integer.parseInt("165");
-                SessionContext.getInstance();
-                String userName = SessionHelper.prepare().getUserName();
-                SessionContext.getInstance();
-                SendMsgManager.login(appCode, userName, SessionHelper.prepare().getPassword());
+                SessionInfo.getInstance();
+                String userName = AccountInfo.getInstance().getLoginId();
+                SessionInfo.getInstance();
+                SendMsgManager.login(appCode, userName, AccountInfo.getInstance().getLoginPassword());
             }
             catch (NumberFormatException e)
             {

@@ -62,7 +62,7 @@ import com.evvevik.market.response.MarketQuoteResponse;
 import com.evvevik.market.response.OrderBookMessage;
 import com.evvevik.market.response.OrderQueueResponse;
 import com.evvevik.model2.Candle;
-import com.evvevik.protocol.session.SessionHelper;
+import com.evvevik.session.SessionInfo;
 import com.evvevik.siuon.activity.R;
 import com.evvevik.net3.WatchlistListener;
 import java.util.ArrayList;
@@ -386,7 +386,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, D
 		private void showNoPermission(WebView view){
 			String html = "";
 			if(languageIndex != 2){
-				SessionHelper.getInstance();
+				SessionInfo.getInstance();
 				//English, broker 100 gets the b2c text
 				if (AccountInfo.getInstance().getBrokerId() == 100)
 				{
@@ -399,7 +399,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, D
 			
 			}
 			else{
-				SessionHelper.getInstance();
+				SessionInfo.getInstance();
 				//Chinese, broker 100 gets the b2c text
 				if (AccountInfo.getInstance().getBrokerId() == 100){
 					 html = "<html xmlns:v=\"urn:schemas-microsoft-com:vml\" xmlns:o=\"urn:schemas-microsoft-com:office:office\" xmlns:w=\"urn:schemas-microsoft-com:office:word\" xmlns:m=\"http://schemas.microsoft.com/office/2004/12/omml\" xmlns=\"http://www.w3.org/TR/REC-html40\"><head><meta http-equiv=Content-Type content=\"text/html; charset=utf-8\"><meta name=ProgId content=Word.Document><meta name=Generator content=\"Microsoft Word 14\"><meta name=Originator content=\"Microsoft Word 14\"><link rel=File-List href=\"沒有權限_b2c.files/filelist.xml\"><link rel=themeData href=\"沒有權限_b2c.files/themedata.thmx\"><link rel=colorSchemeMapping href=\"沒有權限_b2c.files/colorschememapping.xml\"><style></style></head><body lang=ZH-TW link=blue vlink=purple style='tab-interval:24.0pt;text-justify-trim:punctuation'><div class=WordSection1 style='layout-grid:18.0pt'><p class=MsoNormal align=center style='text-align:center'><span style='font-size:14.0pt;font-family:\"微軟正黑體\",\"sans-serif\"'>沒有權限<span lang=EN-US><o:p></o:p></span></span></p><p class=MsoNormal align=center style='text-align:center'><span lang=EN-US style='font-size:14.0pt;font-family:\"微軟正黑體\",\"sans-serif\"'></span></p><p class=MsoNormal align=center style='text-align:center'><span style='font-size:14.0pt;font-family:\"微軟正黑體\",\"sans-serif\"'>閣下沒有權限享用此服務<span lang=EN-US><o:p></o:p></span></span></p><p class=MsoNormal align=center style='text-align:center'><span style='font-size:14.0pt;font-family:\"微軟正黑體\",\"sans-serif\"'>如有查詢，敬請<span class=GramE>電郵至</span></span><span lang=EN-US><a href=\"mailto:support@stockquotes.example\"><span style='font-size:14.0pt'>support@stockquotes.example</span></a></span><span lang=EN-US style='font-size:14.0pt'><o:p></o:p></span></p><p class=MsoNormal align=center style='text-align:center'><span style='font-size:14.0pt;font-family:\"微軟正黑體\",\"sans-serif\"'>或致電</span><span lang=EN-US style='font-size:14.0pt'>(000) 0000-0000</span></p></div></body></html>";

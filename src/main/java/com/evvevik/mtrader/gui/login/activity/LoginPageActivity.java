@@ -40,7 +40,7 @@ import com.evvevik.cache2.SendMsgManager;
 import com.evvevik.error.ProtocolException;
 import com.evvevik.protocol.listeners.LoginListener;
 import com.evvevik.protocol.listeners.StreamerStaticInfoListener;
-import com.evvevik.protocol.session.SessionHelper;
+import com.evvevik.session.SessionInfo;
 import com.evvevik.siuon.activity.R;
 import com.evvevik.base.util.Utils;
 import com.evvevik.base.listener.FinishListener;
@@ -177,7 +177,7 @@ public class LoginPageActivity extends MTActivity implements View.OnClickListene
 	}
 
 	public void firstTimeLoginMagicTraderPlus() {
-		SessionHelper.prepareSession();
+		SessionInfo.getInstance();
 		String pwd = passwordEdit.getText().toString();
 
 		saveRememberPassword();
@@ -319,7 +319,7 @@ public class LoginPageActivity extends MTActivity implements View.OnClickListene
 						e.printStackTrace();
 					}
 				} else {
-					SessionHelper.prepareSession();
+					SessionInfo.getInstance();
 					String pwd = passwordEdit.getText().toString();
 
 					saveRememberPassword();

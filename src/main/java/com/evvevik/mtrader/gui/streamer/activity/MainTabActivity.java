@@ -49,7 +49,7 @@ import com.evvevik.market.response.BrokerQueueDetail;
 import com.evvevik.market.response.DataResetResponse;
 import com.evvevik.market.response.MarketQuoteResponse;
 import com.evvevik.model2.ExpandableItem;
-import com.evvevik.protocol.session.SessionManager;
+import com.evvevik.session.SessionInfo;
 import com.evvevik.siuon.activity.R;
 
 import java.util.ArrayList;
@@ -904,11 +904,11 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 			
 			try {
 				SendMsgManager.getInstance();
-				SessionManager.getInstance();
+				SessionInfo.getInstance();
 				final int userId = AccountInfo.getInstance().getUserId();
-				SessionManager.getInstance();
+				SessionInfo.getInstance();
 				final String sessionId = AccountInfo.getInstance().getSessionId();
-				SessionManager.getInstance();
+				SessionInfo.getInstance();
 				SendMsgManager.loginFuturesByTgt(userId, sessionId, AccountInfo.getInstance().getTicket());
 			} catch (ProtocolException e) {
 				e.printStackTrace();
