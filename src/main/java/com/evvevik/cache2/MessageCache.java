@@ -5,7 +5,7 @@ import com.evvevik.error.ProtocolException;
 import com.evvevik.protocol2.Packet;
 import com.evvevik.protocol.message.ControlMessage;
 import com.evvevik.protocol.message.CountMessage;
-import com.evvevik.protocol.message.request.DataMessage;
+import com.evvevik.protocol.message.AckMessage;
 import com.evvevik.protocol.message.FlagMessage;
 import com.evvevik.protocol.message.IdListRequest;
 import com.evvevik.protocol.message.IdListResponse;
@@ -261,15 +261,15 @@ public final class MessageCache {
 			key.append (((IdMessage)message).getVersion ());
 			this.messages40.put (key.toString (), message);
 		}
-		else if (message instanceof DataMessage) {
+		else if (message instanceof AckMessage) {
 			StringBuffer key = new StringBuffer ();
-			key.append (((DataMessage)message).getType ());
+			key.append (((AckMessage)message).getType ());
 			key.append (".");
-			key.append (((DataMessage)message).getCommand ());
+			key.append (((AckMessage)message).getCommand ());
 			key.append (".");
-			key.append (((DataMessage)message).getId ());
+			key.append (((AckMessage)message).getId ());
 			key.append (".");
-			key.append (((DataMessage)message).getVersion ());
+			key.append (((AckMessage)message).getVersion ());
 			this.messages44.put (key.toString (), message);			
 		}
 		else if (message instanceof CountMessage) {

@@ -39,10 +39,10 @@ public final class ReferenceDataCache
       if (brokerId == -1)
          brokerId = IdPool.getInstance().acquireId();
       
-      EventDispatcher.getInstance().addBrokerInfoListener(brokerId, this);
-      EventDispatcher.getInstance().addBrokerInfoUpdateListener(brokerId, this);
-      EventDispatcher.getInstance().addStockInfoListener(brokerId, this);
-      EventDispatcher.getInstance().addBrokerNameListListener(brokerId, this);
+      EventDispatcher.getInstance().addJHandler(brokerId, this);
+      EventDispatcher.getInstance().addKHandler(brokerId, this);
+      EventDispatcher.getInstance().addSHandler(brokerId, this);
+      EventDispatcher.getInstance().addDHandler(brokerId, this);
    }
 
    public static ReferenceDataCache getInstance() {

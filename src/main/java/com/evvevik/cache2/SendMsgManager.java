@@ -31,7 +31,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
    private static SendMsgManager instance;
 
    private SendMsgManager() {
-      DiscountManager.getInstance().onPackageReceived(this);
+      DiscountManager.getInstance().addPackageListener(this);
       EventDispatcher.getInstance().addListener(this);
    }
 
@@ -138,8 +138,8 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
     
     public static void cancelFuturesRequest(byte requestId, int primaryId) throws ProtocolException {
         // The cancel goes out only when this is the last cached message with this key, so other
-        // widgets sharing the data keep receiving it. Otherwise only a log line is written and the
-        // cache is left unchanged.
+        // widgets sharing the data keep receiving it. Otherwise only this caller's entry is
+        // released.
         if (MessageCache.getInstance().isOnlyMessage(requestId, (byte) 2, (short) 22, primaryId))
         {
             // The cancel is sent before the entry is removed. If sendRequest throws because the
@@ -150,6 +150,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         else
         {
             Logger.log("SendMsgManager: sendCancelFuturesMessageRequest - The futures data is requested by other widget(s).");            
+            MessageCache.getInstance().removeMessage(requestId, (byte) 2, (short) 22, primaryId);
         }
     }
     
@@ -187,8 +188,11 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         if (MessageCache.getInstance().isOnlyMessage(requestId, (byte) 1, messageId, primaryId)) {
             sendRequest(requestId, (byte) 1, primaryId, messageId);
             MessageCache.getInstance().removeMessage(requestId, (byte) 1, messageId, primaryId);
-        } else
+        } else {
             Logger.log("SendMsgManager: sendCancelStockMessageRequest - The stock data is requested by other widget(s).");            
+            // Only this caller's entry is released, so the last caller's cancel still goes out.
+            MessageCache.getInstance().removeMessage(requestId, (byte) 1, messageId, primaryId);
+        }
     }
     
     public static void requestIndexName(byte requestId, ArrayList primaryIds, byte version) throws ProtocolException {
@@ -457,7 +461,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
     * The TGT, broker and user ID are stored first, because the discount callbacks read them back
     * from AccountInfo.
     */
-   public static void login(int brokerId, String userId, String tgt) {
+   public static void login(int brokerId, String userId, String tgt) throws ProtocolException {
 	   AccountInfo.getInstance().setTgt(tgt);
 	   AccountInfo.getInstance().setBrokerId(brokerId);
 	   AccountInfo.getInstance().setUserId(userId);
@@ -517,7 +521,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
 		if (!teletext) {
 			// A missing teletext package is reported as a failed standard login.
 			ConnectionManager.getInstance().notifyStandardLoginFailed();
-		} else if (chinaDiscount && !Utils.isChinaIp()) {
+		} else if (chinaDiscount && !packageRegistry.hasAccess()) {
 			// This branch only logs. No login is sent and no failure is reported to
 			// ConnectionManager.
 			Logger.info("China discount program Fail to login");

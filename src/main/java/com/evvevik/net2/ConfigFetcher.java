@@ -50,7 +50,7 @@ public final class ConfigFetcher
                 localInputSource = new InputSource(localHttpURLConnection.getInputStream());
                 localObject = this.parser.parse(localInputSource);
             }
-            EventDispatcher.getInstance().addListener((SymbolTable) localObject);
+            EventDispatcher.getInstance().dispatchToListeners((SymbolTable) localObject);
         } catch (IOException localIOException) {
         } catch (SAXException localSAXException) {
         }

@@ -98,15 +98,15 @@ public final class PacketParser
         switch (s) {
             case 991:
                 localObject = new ActionResultResponse(this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchActionResult((ActionResultResponse) localObject);
+                EventDispatcher.getInstance().dispatchToLHandler((ActionResultResponse) localObject);
                 break;
             case 103:
                 localObject = new KeyStatsResponse(this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchKeyStats((KeyStatsResponse) localObject);
+                EventDispatcher.getInstance().dispatchToMHandler((KeyStatsResponse) localObject);
                 break;
             case 1000:
                 localObject = new DataResetResponse(this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchDataReset((DataResetResponse) localObject);
+                EventDispatcher.getInstance().dispatchToGHandlers((DataResetResponse) localObject);
                 try {
                     SendMsgManager.getInstance();
                     SendMsgManager.resubscribeAll(this.streamType, ((DataResetResponse) localObject).getMarketId());
@@ -115,11 +115,11 @@ public final class PacketParser
                 break;
             case 41:
                 localObject = new FreeTextResponse(false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchFreeText((FreeTextResponse) localObject);
+                EventDispatcher.getInstance().dispatchToFHandlers((FreeTextResponse) localObject);
                 break;
             case 42:
                 localObject = new FreeTextResponse(true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchFreeText((FreeTextResponse) localObject);
+                EventDispatcher.getInstance().dispatchToFHandlers((FreeTextResponse) localObject);
                 break;
             case 43:
                 if (this.streamType != 1) {
@@ -127,7 +127,7 @@ public final class PacketParser
                 }
                 localObject = new OrderBookMessage(true, this.streamType, paramByteBuffer);
                 if (((OrderBookMessage) localObject).isValid()) {
-                    EventDispatcher.getInstance().dispatchOrderBook((OrderBookMessage) localObject);
+                    EventDispatcher.getInstance().dispatchToRHandler((OrderBookMessage) localObject);
                 }
                 break;
             case 33:
@@ -135,96 +135,96 @@ public final class PacketParser
                     break;
                 }
                 localObject = new OrderBookMessage(false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchOrderBook((OrderBookMessage) localObject);
+                EventDispatcher.getInstance().dispatchToRHandler((OrderBookMessage) localObject);
                 break;
             case 45:
                 localObject = new BrokerQueueDetail(this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchBrokerQueueDetail((BrokerQueueDetail) localObject);
+                EventDispatcher.getInstance().dispatchToNHandler((BrokerQueueDetail) localObject);
                 break;
             case 38:
                 if (this.streamType != 1) {
                     break;
                 }
                 localObject = new OrderQueueResponse(false, false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchOrderQueue((OrderQueueResponse) localObject);
+                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) localObject);
                 break;
             case 39:
                 if (this.streamType != 1) {
                     break;
                 }
                 localObject = new OrderQueueResponse(true, false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchOrderQueue((OrderQueueResponse) localObject);
+                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) localObject);
                 break;
             case 35:
                 if (this.streamType != 1) {
                     break;
                 }
                 localObject = new OrderQueueResponse(false, true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchOrderQueue((OrderQueueResponse) localObject);
+                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) localObject);
                 break;
             case 36:
                 if (this.streamType != 1) {
                     break;
                 }
                 localObject = new OrderQueueResponse(true, true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchOrderQueue((OrderQueueResponse) localObject);
+                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) localObject);
                 break;
             case 29:
                 localObject = new BrokerQueueResponse(false, false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchBrokerQueue((BrokerQueueResponse) localObject);
+                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) localObject);
                 break;
             case 30:
                 localObject = new BrokerQueueResponse(true, false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchBrokerQueue((BrokerQueueResponse) localObject);
+                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) localObject);
                 break;
             case 26:
                 localObject = new BrokerQueueResponse(false, true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchBrokerQueue((BrokerQueueResponse) localObject);
+                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) localObject);
                 break;
             case 27:
                 localObject = new BrokerQueueResponse(true, true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchBrokerQueue((BrokerQueueResponse) localObject);
+                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) localObject);
                 break;
             case 24:
                 localObject = new MarketQuoteResponse(true, this.streamType, paramByteBuffer);
                 if (this.streamType == 2) {
-                    EventDispatcher.getInstance().dispatchFuturesMarketQuote((MarketQuoteResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToASecondaryHandlers((MarketQuoteResponse) localObject);
                 } else {
-                    EventDispatcher.getInstance().dispatchMarketQuote((MarketQuoteResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToAHandlers((MarketQuoteResponse) localObject);
                 }
                 break;
             case 23:
                 localObject = new MarketQuoteResponse(false, this.streamType, paramByteBuffer);
                 if (this.streamType == 2) {
-                    EventDispatcher.getInstance().dispatchFuturesMarketQuote((MarketQuoteResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToASecondaryHandlers((MarketQuoteResponse) localObject);
                 } else {
-                    EventDispatcher.getInstance().dispatchMarketQuote((MarketQuoteResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToAHandlers((MarketQuoteResponse) localObject);
                 }
                 break;
             case 999:
                 localObject = new ServerTimeResponse(this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchServerTime((ServerTimeResponse) localObject);
+                EventDispatcher.getInstance().dispatchToIHandlers((ServerTimeResponse) localObject);
                 break;
             case 26964:
                 localObject = new BookUpdate(true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchBookUpdate((BookUpdate) localObject);
+                EventDispatcher.getInstance().dispatchToQHandlers((BookUpdate) localObject);
                 break;
             case 47:
                 localObject = new BookUpdate(false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchBookUpdate((BookUpdate) localObject);
+                EventDispatcher.getInstance().dispatchToQHandlers((BookUpdate) localObject);
                 break;
             case 101:
                 localObject = new StockInfoResponse(paramByteBuffer);
                 if (((StockInfoResponse) localObject).getType2() == 400000) {
-                    EventDispatcher.getInstance().dispatchStockInfo400000((StockInfoResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToDHandler((StockInfoResponse) localObject);
                 } else if (((StockInfoResponse) localObject).getType2() == 400200) {
-                    EventDispatcher.getInstance().dispatchStockInfo400200((StockInfoResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToJHandler((StockInfoResponse) localObject);
                 } else if (((StockInfoResponse) localObject).getType2() == 400002) {
-                    EventDispatcher.getInstance().dispatchStockInfo400002((StockInfoResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToSHandler((StockInfoResponse) localObject);
                 } else if (((StockInfoResponse) localObject).getType2() == 400001) {
-                    EventDispatcher.getInstance().dispatchStockInfo400001((StockInfoResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToKHandler((StockInfoResponse) localObject);
                 } else {
-                    EventDispatcher.getInstance().dispatchStockInfo((StockInfoResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToPHandler((StockInfoResponse) localObject);
                 }
                 break;
         }

@@ -36,5 +36,15 @@ public abstract class Frame {
         return type;
     }
 
+    /** The requester's id, read from the type byte that only first replies carry. */
+    public byte getSenderId() {
+        return type;
+    }
+
+    /** Live replies carry no type byte, so they go to every listener of their kind. */
+    public final boolean isBroadcast() {
+        return type == 0;
+    }
+
     public abstract void writeBody();
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evvevik.stubs.StandIns;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the app under Robolectric, the host here: resolves the manifest's launcher, opens it and
- * prints the texts its screen shows, then which screen it asks for next.
+ * Starts the stand-ins and the app under Robolectric, the host here: resolves the manifest's
+ * launcher, opens it and prints the texts its screen shows, then which screen it asks for next.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +29,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandIns.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());

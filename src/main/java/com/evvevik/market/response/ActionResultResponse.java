@@ -64,6 +64,15 @@ public final class ActionResultResponse  extends Frame
     {
         return tgt;
     }
+
+//------------------------------------------------------------------------------
+
+    /** Login results carry no type byte: they go to the listener of their stream. */
+    @Override
+    public final byte getSenderId ()
+    {
+        return getVersion();
+    }
   
 //------------------------------------------------------------------------------
 

@@ -257,7 +257,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 				
 				try {
 					// Send failures are only printed; the web page still loads below.
-					SendMsgManager.getInstance().sendRequestList(
+					SendMsgManager.getInstance().requestIndexName(
 																	this.subscriptionId,
 																	stockIdList,
 																	((Byte)ValueStore.getInstance().get("POWERTICKER_REQUEST_LANGUAGE_ID")).byteValue());
@@ -326,7 +326,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 					// onReceiveGetSingleWatchlistResponse.
 					if (PortfolioState.getInstance(this).loadDefaultPortfolio()){						
 						int watchListIdToWork = PortfolioState.getInstance(this).getDefaultPortfolio();
-						WatchlistService.getInstance().getWatchlistService().fetchWatchlist(this, watchListIdToWork);
+						WatchlistService.fetchWatchlist(this, watchListIdToWork);
 
 					} else {
 						/* no default set */
@@ -335,7 +335,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 						// No cached list yet: fetch all, and the dialog opens in
 						// onReceiveGetAllWatchlistResponse instead.
 						if (currAllWatchlists == null){
-							WatchlistService.getInstance().getWatchlistService().fetchAllWatchlist(this);
+							WatchlistService.fetchAllWatchlist(this);
 						} else {
 							try {
 								// The flag is false when there are no watchlists to choose from.
@@ -436,10 +436,10 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 			
 			// Listeners are removed before the id goes back to the pool; -1 then lets onResume
 			// acquire a fresh one.
-			EventDispatcher.getInstance().removeBasicQuoteListener(this.subscriptionId);
-			EventDispatcher.getInstance().removePreviousClosedListener(this.subscriptionId);
-			EventDispatcher.getInstance().removeStockNameListener(this.subscriptionId);
-			EventDispatcher.getInstance().removeDataResetListener(this.subscriptionId);
+			EventDispatcher.getInstance().removeAHandler(this.subscriptionId);
+			EventDispatcher.getInstance().removeNHandler(this.subscriptionId);
+			EventDispatcher.getInstance().removePHandler(this.subscriptionId);
+			EventDispatcher.getInstance().removeGHandler(this.subscriptionId);
 			IdPool.getInstance().releaseId(this.subscriptionId);
 			this.subscriptionId = -1;
 		}
@@ -470,10 +470,10 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 		if(this.subscriptionId == -1) {
 			this.subscriptionId = IdPool.getInstance().acquireId();
 		}
-		EventDispatcher.getInstance().addBasicQuoteListener(this.subscriptionId, this);
-		EventDispatcher.getInstance().addPreviousClosedListener(this.subscriptionId, this);
-		EventDispatcher.getInstance().addStockNameListener(this.subscriptionId, this);
-		EventDispatcher.getInstance().addDataResetListener(this.subscriptionId, this);
+		EventDispatcher.getInstance().addAHandler(this.subscriptionId, this);
+		EventDispatcher.getInstance().addNHandler(this.subscriptionId, this);
+		EventDispatcher.getInstance().addPHandler(this.subscriptionId, this);
+		EventDispatcher.getInstance().addGHandler(this.subscriptionId, this);
 		
 		/* Reset radio group value to unchecked */
 		if(this.marketInfoRadioGroup != null) {
@@ -694,14 +694,14 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 				// getFilledCount, and is then saved.
 				if (!PortfolioState.getInstance(this).containsWatchlist(PortfolioState.getInstance(this).getSelectedIndex())){
 					if (PortfolioState.getInstance(this).getFirstEmptyIndex() != -1){
-						rep.setStockAt( PortfolioState.getInstance(this).getFirstEmptyIndex(), 
+						rep.putInt( PortfolioState.getInstance(this).getFirstEmptyIndex(), 
 								PortfolioState.getInstance(this).getSelectedIndex());
 					}else{
-						rep.setStockAt( PortfolioState.getInstance(this).getFilledCount(), 
+						rep.putInt( PortfolioState.getInstance(this).getFilledCount(), 
 								PortfolioState.getInstance(this).getSelectedIndex());
 					}
 					
-					WatchlistService.getInstance().getWatchlistService().editWatchlist(this, rep);
+					WatchlistService.editWatchlist(this, rep);
 				}else{
 					// Toasts go through handlers bound to the thread that built the activity.
 					stockExistsHandler.post(new StockExistsToastRunnable(this));

@@ -22,7 +22,6 @@ import android.widget.ViewFlipper;
 import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.account.entitlement.DiscountPackageRegistry;
 import com.evvevik.listener.ImageChartListener;
-import com.evvevik.chart.loader.ImageChartDispatcher;
 import com.evvevik.dispatch.LoaderManager;
 import com.evvevik.model.IconEntry;
 import com.evvevik.error.ProtocolException;
@@ -30,8 +29,8 @@ import com.evvevik.protocol.listeners.BasicQuoteListener;
 import com.evvevik.protocol.listeners.DataResetListener;
 import com.evvevik.protocol.listeners.PreviousClosedListener;
 import com.evvevik.cache2.ConnectionManager;
-import com.evvevik.engine.manager.EngineIdManager;
-import com.evvevik.engine.manager.EventDispatcher;
+import com.evvevik.cache2.IdPool;
+import com.evvevik.cache2.EventDispatcher;
 import com.evvevik.cache2.ReferenceDataCache;
 import com.evvevik.cache2.SendMsgManager;
 import com.evvevik.market.response.BrokerQueueDetail;
@@ -675,10 +674,10 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 			EventDispatcher.getInstance().removeAHandler(this.sessionId, (byte)2);
 			EventDispatcher.getInstance().removeNHandler(this.sessionId);
 			EventDispatcher.getInstance().removeGHandler(this.sessionId);
-			ImageChartDispatcher.getInstance().removeImageListener(this.sessionId);
+			com.evvevik.dispatch.EventDispatcher.getInstance().removeImageListener(this.sessionId);
 		}
 		
-		EngineIdManager.getInstance().releaseId(this.sessionId);
+		IdPool.getInstance().releaseId(this.sessionId);
 		this.sessionId = -1;
 
 		this.active = false;
@@ -853,7 +852,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 		}
 		
 		if(this.sessionId == -1)
-			this.sessionId = EngineIdManager.getInstance().acquireId();
+			this.sessionId = IdPool.getInstance().acquireId();
 		
 		if(DiscountPackageRegistry.getInstance().getPackageNames().contains("MT_LOCAL_INDEX2"))
 		{
@@ -861,7 +860,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 			EventDispatcher.getInstance().addAHandler(this.sessionId, (byte)2, this);
 			EventDispatcher.getInstance().addNHandler(this.sessionId, this);
 			EventDispatcher.getInstance().addGHandler(this.sessionId, this);
-			ImageChartDispatcher.getInstance().registerImageListener(this.sessionId, this);
+			com.evvevik.dispatch.EventDispatcher.getInstance().registerImageListener(this.sessionId, this);
 		}
 		
 		// Sends all default quote requests for local indices

@@ -601,7 +601,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
             int stockCode = Integer.parseInt(stockCodeInput.getText().toString());
             // Checked before the message is built, so nothing is sent or cached while disconnected
             // or logged out.
-            if(!ConnectionManager.getInstance().isConnected() || !ConnectionManager.getInstance().isLoggedIn())
+            if(!ConnectionManager.getInstance().isStandardSocketConnected() || !ConnectionManager.getInstance().isStandardLoggedIn())
                 throw ErrorFactory.getInstance().createException((byte)2, (byte)1);
             ControlMessage Msg = new ControlMessage(currentConnectionId, stockCode, -49, controlType);
             // Sending runs on its own thread. The cache entry on the next line is added without

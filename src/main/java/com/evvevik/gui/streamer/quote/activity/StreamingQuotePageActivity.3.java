@@ -344,7 +344,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
             int code = Integer.parseInt(stockCodeInput.getText().toString());
             // Nothing is sent unless the connection is up and logged in. The exception thrown here
             // is caught by the handlers below.
-            if (!ConnectionManager.getInstance().isConnected() || !ConnectionManager.getInstance().isLoggedIn()) {
+            if (!ConnectionManager.getInstance().isStandardSocketConnected() || !ConnectionManager.getInstance().isStandardLoggedIn()) {
                 ExceptionFactory.getInstance();
                 throw ExceptionFactory.createException((byte) 2, (byte) 1);
             }

@@ -406,18 +406,18 @@ public class StreamingQuotePageActivity extends MTActivity implements
 					if (PortfolioManager.getInstance(this).hasDefaultWatchlist()) {
 						int watchlistId = PortfolioManager.getInstance(this)
 								.getDefaultWatchlistId();
-						WatchlistService.initialize();
+						WatchlistService.getInstance();
 						SessionInfo.getInstance();
-						WatchlistService.getSingleWatchlist(this, watchlistId);
+						WatchlistService.fetchWatchlist(this, watchlistId);
 					} else {
 						// This list is cached by onReceiveGetAllWatchlistResponse. Null means it
 						// was never fetched; empty and non-empty pick the dialog's flag.
 						ArrayList list = (ArrayList) ValueStore.getInstance()
 								.get(WATCHLIST_CURRENT_WATCHLISTS);
 						if (list == null) {
-							WatchlistService.initialize();
+							WatchlistService.getInstance();
 							SessionInfo.getInstance();
-							WatchlistService.getAllWatchlists(this);
+							WatchlistService.fetchAllWatchlist(this);
 						} else {
 							try {
 								if (list.isEmpty()) {
@@ -850,7 +850,7 @@ public class StreamingQuotePageActivity extends MTActivity implements
 								.getInstance(this).getPosition());
 					}
 
-					WatchlistService.initialize();
+					WatchlistService.getInstance();
 					SessionInfo.getInstance();
 					WatchlistService.editWatchlist(this, item);
 				}

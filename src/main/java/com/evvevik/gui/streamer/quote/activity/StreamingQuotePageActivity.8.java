@@ -600,7 +600,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 					SendMsgManager.getInstance();
 					// The bid/ask queue is requested twice, once with true and once with false,
 					// each with a depth argument of 10.
-					SendMsgManager.sendBidAskQueueRequest(this.connectionId, true, stock, (byte) 10);
+					SendMsgManager.requestOrderStatus(this.connectionId, true, stock, (byte) 10);
 				} catch (ProtocolException e2) {
 					e2.printStackTrace();
 				} catch (Exception e) {
@@ -609,7 +609,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 				
 				try {
 					SendMsgManager.getInstance();
-					SendMsgManager.sendBidAskQueueRequest(this.connectionId, false, stock, (byte) 10);
+					SendMsgManager.requestOrderStatus(this.connectionId, false, stock, (byte) 10);
 				} catch (ProtocolException e2) {
 					e2.printStackTrace();
 				} catch (Exception e) {
@@ -618,7 +618,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 
 				try {
 					SendMsgManager.getInstance();
-					SendMsgManager.sendBasicQuoteRequest(this.connectionId, stock);
+					SendMsgManager.requestIndexData(this.connectionId, stock);
 				} catch (ProtocolException e2) {
 					e2.printStackTrace();
 				} catch (Exception e) {
@@ -629,7 +629,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 				try {
 					SendMsgManager.getInstance();
 					RequestRegistry registry = RequestRegistry.getInstance();
-					if (!ConnectionManager.getInstance().isConnected() || !ConnectionManager.getInstance().isLoggedIn()) {
+					if (!ConnectionManager.getInstance().isStandardSocketConnected() || !ConnectionManager.getInstance().isStandardLoggedIn()) {
 						ExceptionFactory.getInstance();
 						throw ExceptionFactory.createException((byte) 2, (byte) 1);
 					}
@@ -637,7 +637,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 					// exception leaves the whole method, and none of the later requests, the chart
 					// load or the underlying-name handling run.
 					ExchangeCodeRequest request = new ExchangeCodeRequest(this.connectionId, stock);
-					OutputStream stream = ConnectionManager.getInstance().getOutputStream();
+					OutputStream stream = ConnectionManager.getInstance().getStandardOutputStream();
 					ByteBuffer buffer = request.toByteBuffer();
 					MessageSender sender = new MessageSender((byte) 1, stream, buffer);
 					// The message is written on a new thread so the UI thread never blocks on the
@@ -650,12 +650,12 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 				
 				try {
 					SendMsgManager.getInstance();
-					if (!ConnectionManager.getInstance().isConnected() || !ConnectionManager.getInstance().isLoggedIn()) {
+					if (!ConnectionManager.getInstance().isStandardSocketConnected() || !ConnectionManager.getInstance().isStandardLoggedIn()) {
 						ExceptionFactory.getInstance();
 						throw ExceptionFactory.createException((byte) 2, (byte) 1);
 					}
 					ExchangeDelayInfoRequest request = new ExchangeDelayInfoRequest(this.connectionId, stock);
-					OutputStream stream = ConnectionManager.getInstance().getOutputStream();
+					OutputStream stream = ConnectionManager.getInstance().getStandardOutputStream();
 					ByteBuffer buffer = request.toByteBuffer();
 					MessageSender sender = new MessageSender((byte) 1, stream, buffer);
 					new Thread(sender).start();
@@ -671,12 +671,12 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 
 				try {
 					SendMsgManager.getInstance();
-					if (!ConnectionManager.getInstance().isConnected() || !ConnectionManager.getInstance().isLoggedIn()) {
+					if (!ConnectionManager.getInstance().isStandardSocketConnected() || !ConnectionManager.getInstance().isStandardLoggedIn()) {
 						ExceptionFactory.getInstance();
 						throw ExceptionFactory.createException((byte) 2, (byte) 1);
 					}
 					TransLogRequest request = new TransLogRequest(this.connectionId, stock);
-					OutputStream stream = ConnectionManager.getInstance().getOutputStream();
+					OutputStream stream = ConnectionManager.getInstance().getStandardOutputStream();
 					ByteBuffer buffer = request.toByteBuffer();
 					MessageSender sender = new MessageSender((byte) 1, stream, buffer);
 					new Thread(sender).start();
@@ -691,7 +691,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 					SendMsgManager.getInstance();
 					// The broker queue stream is requested twice, once with true and once with
 					// false.
-					SendMsgManager.sendBrokerQueueStreamingRequest(this.connectionId, true, stock);
+					SendMsgManager.requestOrderBook(this.connectionId, true, stock);
 				} catch (ProtocolException e2) {
 					e2.printStackTrace();
 				} catch (Exception e) {
@@ -700,7 +700,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 
 				try {
 					SendMsgManager.getInstance();
-					SendMsgManager.sendBrokerQueueStreamingRequest(this.connectionId, false, stock);
+					SendMsgManager.requestOrderBook(this.connectionId, false, stock);
 				} catch (ProtocolException e2) {
 					e2.printStackTrace();
 				} catch (Exception e) {
@@ -782,7 +782,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 									
 									try {
 										SendMsgManager.getInstance();
-										SendMsgManager.sendBasicQuoteRequest(this.connectionId, targetStockCode);
+										SendMsgManager.requestIndexData(this.connectionId, targetStockCode);
 									} catch (ProtocolException e2) {
 										e2.printStackTrace();
 									} catch (Exception e) {

@@ -425,7 +425,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 										// hours and minutes, so 930 becomes "0930" and then
 										// "09:30".
 										int time = Integer.parseInt(
-												Short.valueOf(((Candle)transLog.getEntries().get(orderBookNo)).getTime()).toString()
+												Short.valueOf(((Candle)transLog.getEntries().get(orderBookNo)).getLevel()).toString()
 												);
 										String timeS = String.format("%04d", time,10);
 										timeS = timeS.substring(0,2)+":"+timeS.substring(2,4);
@@ -433,7 +433,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 									}
 									catch(NumberFormatException e)
 									{
-										transactionLogDateTime = Short.valueOf(((Candle)transLog.getEntries().get(orderBookNo)).getTime()).toString();
+										transactionLogDateTime = Short.valueOf(((Candle)transLog.getEntries().get(orderBookNo)).getLevel()).toString();
 									}
 									catch(NullPointerException e)
 									{
@@ -447,8 +447,8 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 									// The flag character is appended after the time unless it is a
 									// space.
 									t.setText(transactionLogDateTime+
-											(((Candle)transLog.getEntries().get(orderBookNo)).getFlag() != ' '?
-											Character.valueOf(((Candle)transLog.getEntries().get(orderBookNo)).getFlag()):"")
+											(((Candle)transLog.getEntries().get(orderBookNo)).getPrefix() != ' '?
+											Character.valueOf(((Candle)transLog.getEntries().get(orderBookNo)).getPrefix()):"")
 											);
 									t.setTextColor(Color.parseColor("#99D9FF"));
 									try
@@ -457,7 +457,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 										tvOrderType.setText(
 												NumberFormatter.getInstance().formatLongByType(
 														54, 
-														((Candle)transLog.getEntries().get(orderBookNo)).getVolume()
+														((Candle)transLog.getEntries().get(orderBookNo)).getTimestamp()
 														)
 												);
 									}
@@ -480,7 +480,7 @@ public class StreamingQuotePageActivity extends MTActivity implements SensorEven
 										
 									}
 									TextView t3 = (TextView)orderBook.findViewById(R.id.transaction_log_bid_ask);
-									t3.setText(String.valueOf(((Candle)transLog.getEntries().get(orderBookNo)).getBidAsk()));
+									t3.setText(String.valueOf(((Candle)transLog.getEntries().get(orderBookNo)).getSuffix()));
 									
 									technicalTable.addView(orderBook);
 								}

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.account.entitlement.DiscountPackageRegistry;
 import com.evvevik.listener.ImageChartListener;
-import com.evvevik.data.event.DataEventListener;
+import com.evvevik.base.listener.FinishListener;
 import com.evvevik.d.registry.NumberFormatter;
 import com.evvevik.gui.activity.MTActivity;
 import com.evvevik.gui.adapter.SubCategoryAdapter;
@@ -79,7 +79,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class StreamingQuotePageActivity extends MTActivity implements SensorEventListener, View.OnClickListener, View.OnFocusChangeListener, View.OnKeyListener, View.OnLongClickListener,
 AdapterView.OnItemSelectedListener, RadioGroup.OnCheckedChangeListener, TabHost.OnTabChangeListener, ImageChartListener, BasicQuoteListener, 
 BidAskQueueListener, BrokerNameListListener, BrokerQueueListener, DataResetListener,FreeTextListener, NumericStaticInfoListener, 
-PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, DataEventListener, WatchlistListener, AppExceptionListener {
+PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, FinishListener, WatchlistListener, AppExceptionListener {
 	
 	//components declaration
 		Button actionButton;

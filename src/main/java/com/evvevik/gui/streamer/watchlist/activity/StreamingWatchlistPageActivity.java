@@ -509,11 +509,11 @@ public class StreamingWatchlistPageActivity extends MTActivity
 		
 		releaseStockSubscriptions();
 		
-		EventDispatcher.getInstance().removeBasicQuoteListener(streamingHandle);
-		EventDispatcher.getInstance().removeBidAskQueueListener(streamingHandle);
-		EventDispatcher.getInstance().removePreviousClosedListener(streamingHandle);
-		EventDispatcher.getInstance().removeStockNameListener(streamingHandle);
-		EventDispatcher.getInstance().removeDataResetListener(streamingHandle);
+		EventDispatcher.getInstance().removeAHandler(streamingHandle);
+		EventDispatcher.getInstance().removeBHandler(streamingHandle);
+		EventDispatcher.getInstance().removeNHandler(streamingHandle);
+		EventDispatcher.getInstance().removePHandler(streamingHandle);
+		EventDispatcher.getInstance().removeGHandler(streamingHandle);
 		
 		// The handle goes back to the pool and is marked as not held, so the next resume acquires
 		// a fresh one.
@@ -532,7 +532,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 
 		WatchlistService.getInstance();
 		SessionInfo.getInstance();
-		WatchlistService.fetchAllWatchlists(this);
+		WatchlistService.fetchAllWatchlist(this);
 	}
 
 	@Override
@@ -578,7 +578,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 		if (status == 0) {
 			WatchlistService.getInstance();
 			SessionInfo.getInstance();
-			WatchlistService.fetchAllWatchlists(this);
+			WatchlistService.fetchAllWatchlist(this);
 		}
 	}
 
@@ -885,11 +885,11 @@ public class StreamingWatchlistPageActivity extends MTActivity
 				streamingHandle = IdPool.getInstance().acquireId();
 			}
 			
-			EventDispatcher.getInstance().addBasicQuoteListener(streamingHandle, this);
-			EventDispatcher.getInstance().addBidAskQueueListener(streamingHandle, this);
-			EventDispatcher.getInstance().addPreviousClosedListener(streamingHandle, this);
-			EventDispatcher.getInstance().addStockNameListener(streamingHandle, this);
-			EventDispatcher.getInstance().addDataResetListener(streamingHandle, this);
+			EventDispatcher.getInstance().addAHandler(streamingHandle, this);
+			EventDispatcher.getInstance().addBHandler(streamingHandle, this);
+			EventDispatcher.getInstance().addNHandler(streamingHandle, this);
+			EventDispatcher.getInstance().addPHandler(streamingHandle, this);
+			EventDispatcher.getInstance().addGHandler(streamingHandle, this);
 	
 			showLoadingDialog();
 			
@@ -898,7 +898,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 
 				WatchlistService.getInstance();
 				SessionInfo.getInstance();
-				WatchlistService.fetchAllWatchlists(this);
+				WatchlistService.fetchAllWatchlist(this);
 			}
 		}
 		
@@ -923,7 +923,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 		if ("watchlists_name".equalsIgnoreCase(tabName)) {
 			WatchlistService.getInstance();
 			SessionInfo.getInstance();
-			WatchlistService.fetchAllWatchlists(this);
+			WatchlistService.fetchAllWatchlist(this);
 			
 			if (specifyWatchlistTable != null) {
 				specifyWatchlistTable.removeAllViews();
@@ -1105,7 +1105,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 			SendMsgManager.getInstance();
 			// Sent once for all non-zero codes after every row exists. A missing language id is
 			// absorbed by the catches.
-			SendMsgManager.sendRequestList(streamingHandle, stockIds, ((Byte) ValueStore.getInstance().get("POWERTICKER_REQUEST_LANGUAGE_ID")).byteValue());
+			SendMsgManager.requestIndexName(streamingHandle, stockIds, ((Byte) ValueStore.getInstance().get("POWERTICKER_REQUEST_LANGUAGE_ID")).byteValue());
 		} catch (ProtocolException e) {
 			e.printStackTrace();			
 		} catch (Exception e) {

@@ -129,9 +129,9 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 					while (iterator.hasNext()) 
 					{
 						ExpandableItem item = (ExpandableItem) iterator.next();
-						if (item.getSymbol().contains("HSIF")) 
+						if (item.getTitle().contains("HSIF")) 
 						{
-							hsifId = item.getStockCode();
+							hsifId = item.getPosition();
 							
 							final int stockCode = hsifId;
 							
@@ -246,17 +246,17 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 						ExpandableItem item = (ExpandableItem) iterator.next();
 						// Exact symbol match with no break, so both HSI and HSCEI are found in one
 						// pass. If a symbol appears twice, the later item wins.
-						if (item.getSymbol().equals("HSI")) 
+						if (item.getTitle().equals("HSI")) 
 						{
-							hsiId = item.getStockCode();
-							requestIndex(item.getStockCode());
-							subscribeStock(item.getStockCode());															
+							hsiId = item.getPosition();
+							requestIndex(item.getPosition());
+							subscribeStock(item.getPosition());															
 						} 
-						else if (item.getSymbol().equals("HSCEI")) 
+						else if (item.getTitle().equals("HSCEI")) 
 						{
-							hsceiId = item.getStockCode();
-							requestIndex(item.getStockCode());
-							subscribeStock(item.getStockCode());															
+							hsceiId = item.getPosition();
+							requestIndex(item.getPosition());
+							subscribeStock(item.getPosition());															
 						}
 					}
 				}
@@ -558,10 +558,10 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 		
 		
 		// Quote listeners are registered for both 1 and 2 in onResume, so both are removed here.
-		EventDispatcher.getInstance().removeQuoteListener(widgetId, (byte) 1);
-		EventDispatcher.getInstance().removeQuoteListener(widgetId, (byte) 2);
-		EventDispatcher.getInstance().removePreviousClosedListener(widgetId);
-		EventDispatcher.getInstance().removeDataResetListener(widgetId);
+		EventDispatcher.getInstance().removeAHandler(widgetId, (byte) 1);
+		EventDispatcher.getInstance().removeAHandler(widgetId, (byte) 2);
+		EventDispatcher.getInstance().removeNHandler(widgetId);
+		EventDispatcher.getInstance().removeGHandler(widgetId);
 		
 		ConnectionManager.getInstance().unregisterListener(Byte.valueOf(widgetId), this);
 		
@@ -870,10 +870,10 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 		
 		ConnectionManager.getInstance().registerListener(Byte.valueOf(widgetId), this);
 		
-		EventDispatcher.getInstance().addQuoteListener(widgetId, (byte) 1, this);
-		EventDispatcher.getInstance().addQuoteListener(widgetId, (byte) 2, this);
-		EventDispatcher.getInstance().addPreviousClosedListener(widgetId, this);
-		EventDispatcher.getInstance().addDataResetListener(widgetId, this);
+		EventDispatcher.getInstance().addAHandler(widgetId, (byte) 1, this);
+		EventDispatcher.getInstance().addAHandler(widgetId, (byte) 2, this);
+		EventDispatcher.getInstance().addNHandler(widgetId, this);
+		EventDispatcher.getInstance().addGHandler(widgetId, this);
 		
 		// If reference data is not loaded yet, subscribing waits for
 		// onStreamerStaticInfoLoadCompleted. That callback does not check MT_TELETEXT.

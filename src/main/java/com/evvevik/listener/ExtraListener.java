@@ -1,0 +1,4 @@
+package com.evvevik.listener;
+
+public interface ExtraListener {
+}

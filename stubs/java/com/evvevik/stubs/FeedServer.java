@@ -1,0 +1,166 @@
+package com.evvevik.stubs;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stand-in for the app's HTTP and HTTPS feeds and services, not part of the app. One server on
+ * 127.0.0.1:80 and one on 127.0.0.1:443 (a key made by keytool at build time) tell the app's
+ * host names apart by the Host header and answer from the data files in stubs/data:
+ * - modules.example: the module list, a purchase record that holds no packages until a test's
+ *   own call grants them to a user;
+ * - xml.quote-feed.example: the spread table and the local index names.
+ */
+public final class FeedServer {
+
+    /** Answers one request: the query parameters in, the reply body out (null: 404). */
+    public interface Service {
+        String answer(String path, Map<String, String> query, String body) throws IOException;
+    }
+
+    private final File dataDir;
+    private final Map<String, Service> services = new HashMap<>();
+    private final Map<String, Set<String>> purchases = new HashMap<>();
+    private HttpServer http;
+    private HttpsServer https;
+
+    public FeedServer(File dataDir) {
+        this.dataDir = dataDir;
+        services.put("modules.example", (path, query, body) -> packagesOf(query.get("u")));
+        services.put("xml.quote-feed.example", (path, query, body) -> path.endsWith("GetSpread.ashx") ? spreadXml()
+                : path.endsWith("GetLocalIndexName.ashx") ? localIndexXml() : null);
+    }
+
+    /** A test's own call: the module list answers these packages for this user from now on. */
+    public synchronized void grant(String user, String... packages) {
+        purchases.computeIfAbsent(user, u -> new LinkedHashSet<>()).addAll(List.of(packages));
+    }
+
+    /** Lets a later stand-in serve another host name through this server. */
+    public void addService(String host, Service service) {
+        services.put(host, service);
+    }
+
+    public void start(int httpPort, int httpsPort, File keyStore, char[] password) throws IOException {
+        try {
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keyStore)) {
+                ks.load(in, password);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, password);
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        for (HttpServer server : new HttpServer[] {http, https}) {
+            server.createContext("/", this::handle);
+            server.start();
+        }
+    }
+
+    public void stop() {
+        if (http != null) http.stop(0);
+        if (https != null) https.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        host = host == null ? "" : host.replaceFirst(":\\d+$", "");
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Service service = services.get(host);
+        String reply = service == null ? null
+                : service.answer(exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()), body);
+        byte[] bytes = (reply == null ? "Not found" : reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+        exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return query;
+    }
+
+    private synchronized String packagesOf(String user) {
+        return String.join(":;", purchases.getOrDefault(user, Collections.emptySet()));
+    }
+
+    /** The rows of a data file: '|'-separated fields, blank lines and '#' comments left out. */
+    public static List<String[]> rows(File file) throws IOException {
+        List<String[]> rows = new ArrayList<>();
+        for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+            line = line.trim();
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                rows.add(line.split("\\|", -1));
+            }
+        }
+        return rows;
+    }
+
+    /** spread.txt: tableId|fromPrice|spread. The app's parser wants no whitespace between tags. */
+    private String spreadXml() throws IOException {
+        Map<String, StringBuilder> tables = new TreeMap<>();
+        for (String[] row : rows(new File(dataDir, "spread.txt"))) {
+            tables.computeIfAbsent(row[0], id -> new StringBuilder("<Type><ID>" + id + "</ID>"))
+                    .append("<Row><Price>").append(row[1]).append("</Price><Spread>").append(row[2]).append("</Spread></Row>");
+        }
+        StringBuilder xml = new StringBuilder("<R>");
+        for (StringBuilder table : tables.values()) {
+            xml.append(table).append("</Type>");
+        }
+        return xml.append("</R>").toString();
+    }
+
+    /** indices.txt: code|symbol|name|typeId|constituents. */
+    private String localIndexXml() throws IOException {
+        StringBuilder xml = new StringBuilder("<R>");
+        for (String[] row : rows(new File(dataDir, "indices.txt"))) {
+            xml.append("<Index><ID>").append(row[0]).append("</ID><Symbol>").append(row[1]).append("</Symbol><Desp>")
+                    .append(row[2]).append("</Desp><Type>").append(row[3]).append("</Type><Consti>").append(row[4])
+                    .append("</Consti></Index>");
+        }
+        return xml.append("</R>").toString();
+    }
+}
