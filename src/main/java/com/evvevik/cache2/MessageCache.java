@@ -270,7 +270,7 @@ public final class MessageCache {
 			key.append (((AckMessage)message).getId ());
 			key.append (".");
 			key.append (((AckMessage)message).getVersion ());
-			this.messages44.put (key.toString (), message);			
+			this.messages46.put (key.toString (), message);			
 		}
 		else if (message instanceof CountMessage) {
 			StringBuffer key = new StringBuffer ();
@@ -281,7 +281,7 @@ public final class MessageCache {
 			key.append (((CountMessage)message).getId ());
 			key.append (".");
 			key.append (((CountMessage)message).getVersion ());
-			this.messages46.put (key.toString (), message);						
+			this.messages44.put (key.toString (), message);						
 		}
 		else if (message instanceof ControlMessage) {
 			StringBuffer key = new StringBuffer ();

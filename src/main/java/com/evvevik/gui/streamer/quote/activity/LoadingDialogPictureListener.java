@@ -23,7 +23,7 @@ final class LoadingDialogPictureListener
     if (StreamingQuotePageActivity.progressDialog != null)
     {
       StreamingQuotePageActivity.progressDialog.dismiss();
-      StreamingQuotePageActivity.onLoadingComplete();
+      StreamingQuotePageActivity.progressDialog = null;
     }
   }
 }

@@ -17,7 +17,7 @@ final class PictureDismissListener implements WebView.PictureListener {
 	public final void onNewPicture(WebView webView, Picture picture) {
 		if (StreamingQuotePageActivity.progressDialog != null) {
 			StreamingQuotePageActivity.progressDialog.dismiss();
-			StreamingQuotePageActivity.access$400();
+			StreamingQuotePageActivity.progressDialog = null;
 		}
 	}
 }

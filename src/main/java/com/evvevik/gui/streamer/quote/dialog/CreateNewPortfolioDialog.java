@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.evvevik.d.registry.PreferenceStore;
 import com.evvevik.d.registry.ValueStore;
 import com.evvevik.gui.activity.MTActivity;
-import com.evvevik.gui.config.AppSettings;
+import com.evvevik.gui.locale.LocaleSettings;
 import com.evvevik.gui.dialog.MTDialog;
 import com.evvevik.siuon.activity.R;
 import com.evvevik.net3.WatchlistException;
@@ -105,7 +105,7 @@ public class CreateNewPortfolioDialog extends MTDialog implements View.OnClickLi
 					item.putInt(0, watchlistType);
 					try
 					{
-						WatchlistService.init();
+						WatchlistService.getInstance();
 						SessionInfo.getInstance();
 						// The reply arrives later in onReceiveAddSingeWatchlistResponse; any
 						// exception here is only printed and the dialog stays open.
@@ -155,11 +155,11 @@ public class CreateNewPortfolioDialog extends MTDialog implements View.OnClickLi
 			{
 				// Saved only when "Yes" is checked; the default is stored as the group id from the
 				// server's reply.
-				PreferenceStore.put(context, AppSettings.PREFERENCES_NAME, "DEFAULT_PORTFOLIO", item.getGroupId() );
+				PreferenceStore.put(context, LocaleSettings.language, "DEFAULT_PORTFOLIO", item.getGroupId() );
 			}
 			try
 			{
-				WatchlistService.init();	
+				WatchlistService.getInstance();	
 				SessionInfo.getInstance();	
 				// Refetches every watchlist so the cached list, which the duplicate check reads,
 				// includes the new one.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.evvevik.d.registry.PreferenceStore;
 import com.evvevik.d.registry.ValueStore;
 import com.evvevik.gui.activity.MTActivity;
-import com.evvevik.gui.config.AppSettings;
+import com.evvevik.gui.locale.LocaleSettings;
 import com.evvevik.gui.dialog.MTDialog;
 import com.evvevik.gui.streamer.quote.portfolio.PortfolioSpinnerAdapter;
 import com.evvevik.gui.streamer.quote.portfolio2.PortfolioManager;
@@ -112,12 +112,12 @@ public class SelectDefaultPortFolioDialog extends MTDialog implements View.OnCli
 		if( v == this.okButton ) 
 		{
 			// Stores -1 if no spinner selection has been reported.
-			PreferenceStore.put(getContext(), AppSettings.PREFERENCES_NAME, "DEFAULT_PORTFOLIO", this.selectedPortfolioId );
+			PreferenceStore.put(getContext(), LocaleSettings.language, "DEFAULT_PORTFOLIO", this.selectedPortfolioId );
 			
 			//reload the watchlist after the portfolio change
 			try
 			{				
-				WatchlistService.init();
+				WatchlistService.getInstance();
 				SessionInfo.getInstance();
 				WatchlistService.fetchWatchlist(this, this.selectedPortfolioId);
 			}catch(Exception ex)
@@ -229,7 +229,7 @@ public class SelectDefaultPortFolioDialog extends MTDialog implements View.OnCli
 						item.putInt(PortfolioManager.getInstance(getContext()).getNonZeroCount(), PortfolioManager.getInstance(getContext()).getPosition());
 					}
 									
-					WatchlistService.init();
+					WatchlistService.getInstance();
 					SessionInfo.getInstance();
 					//edit the watchlist
 					WatchlistService.editWatchlist(this, item);
