@@ -34,7 +34,8 @@ import javax.net.ssl.SSLContext;
  * host names apart by the Host header and answer from the data files in stubs/data:
  * - modules.example: the module list, a purchase record that holds no packages until a test's
  *   own call grants them to a user;
- * - xml.quote-feed.example: the spread table and the local index names.
+ * - xml.quote-feed.example: the spread table and the local index names;
+ * - xml.newsfeed.example: the news sources; xml.feeds.example: the FX rates.
  */
 public final class FeedServer {
 
@@ -54,6 +55,8 @@ public final class FeedServer {
         services.put("modules.example", (path, query, body) -> packagesOf(query.get("u")));
         services.put("xml.quote-feed.example", (path, query, body) -> path.endsWith("GetSpread.ashx") ? spreadXml()
                 : path.endsWith("GetLocalIndexName.ashx") ? localIndexXml() : null);
+        services.put("xml.newsfeed.example", (path, query, body) -> path.endsWith("GetNewsSourceByUser.ashx") ? newsSourceXml() : null);
+        services.put("xml.feeds.example", (path, query, body) -> path.endsWith("GetFX.ashx") ? fxXml(query.get("currency")) : null);
     }
 
     /** A test's own call: the module list answers these packages for this user from now on. */
@@ -162,5 +165,41 @@ public final class FeedServer {
                     .append("</Consti></Index>");
         }
         return xml.append("</R>").toString();
+    }
+
+    private static String names(String[] row, int from) {
+        return "<Desp>" + row[from] + "</Desp><ChiDesp>" + row[from + 1] + "</ChiDesp><CnDesp>" + row[from + 2]
+                + "</CnDesp><JpDesp>" + row[from + 3] + "</JpDesp>";
+    }
+
+    /** newssources.txt: source rows and the group rows of each source. */
+    private String newsSourceXml() throws IOException {
+        List<String[]> rows = rows(new File(dataDir, "newssources.txt"));
+        StringBuilder xml = new StringBuilder("<Root>");
+        for (String[] source : rows) {
+            if ("source".equals(source[0])) {
+                xml.append("<Source><ID>").append(source[1]).append("</ID>").append(names(source, 2));
+                for (String[] group : rows) {
+                    if ("group".equals(group[0]) && group[1].equals(source[1])) {
+                        xml.append("<Group><ID>").append(group[2]).append("</ID>").append(names(group, 3)).append("</Group>");
+                    }
+                }
+                xml.append("</Source>");
+            }
+        }
+        return xml.append("</Root>").toString();
+    }
+
+    /** fx.txt: the rates against the asked currency, with the time of the reply. */
+    private String fxXml(String currency) throws IOException {
+        StringBuilder xml = new StringBuilder("<Root><LastUpd>")
+                .append(java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')).append("</LastUpd>");
+        for (String[] row : rows(new File(dataDir, "fx.txt"))) {
+            if (row[0].equalsIgnoreCase(currency)) {
+                xml.append("<FX>").append(names(row, 1)).append("<Bid>").append(row[5]).append("</Bid><Ask>")
+                        .append(row[6]).append("</Ask></FX>");
+            }
+        }
+        return xml.append("</Root>").toString();
     }
 }

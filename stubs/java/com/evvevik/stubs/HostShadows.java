@@ -1,17 +1,32 @@
 package com.evvevik.stubs;
 
+import android.app.Activity;
+import android.app.ActivityGroup;
+import android.app.LocalActivityManager;
 import android.app.TabActivity;
+import android.content.Intent;
+import android.view.Window;
 import android.widget.TabHost;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivityGroup;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Host shim, not part of the app: Robolectric replaces TabHost, its TabSpec and
- * TabActivity.getTabHost() with simplified fakes (no tab indicators, a detached TabHost). These
- * shadows implement nothing, so the Android framework's own code runs, as on a device. Named in
- * src/test/resources/robolectric.properties.
+ * Host shim, not part of the app: Robolectric replaces TabHost, its TabSpec, TabActivity and
+ * ActivityGroup with simplified fakes (no tab indicators, a detached TabHost, no current
+ * activity), and cannot run the framework's LocalActivityManager. The first shadows implement
+ * nothing, so the Android framework's own code runs, as on a device; EmbeddedActivities runs the
+ * activities of an ActivityGroup (the tab pages) through Robolectric's activity controller, with
+ * the group as their parent. Named in src/test/resources/robolectric.properties.
  */
 public final class HostShadows {
 
@@ -23,7 +38,98 @@ public final class HostShadows {
     public static class RealTabSpec {
     }
 
+    @Implements(ActivityGroup.class)
+    public static class RealActivityGroup extends ShadowActivity {
+    }
+
     @Implements(TabActivity.class)
-    public static class RealTabActivity extends ShadowActivityGroup {
+    public static class RealTabActivity extends RealActivityGroup {
+    }
+
+    @Implements(LocalActivityManager.class)
+    public static class EmbeddedActivities {
+        private final Map<String, ActivityController<Activity>> started = new LinkedHashMap<>();
+        private Activity parent;
+        private String currentId;
+        private boolean resumed;
+
+        @Implementation
+        protected void __constructor__(Activity parent, boolean singleMode) {
+            this.parent = parent;
+        }
+
+        /** Starts the page the first time, then brings it back; the page shown before is paused. */
+        @Implementation
+        protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
+            ActivityController<Activity> current = currentId == null ? null : started.get(currentId);
+            if (current != null && !id.equals(currentId) && resumed) {
+                current.pause();
+                resumed = false;
+            }
+            ActivityController<Activity> page = started.get(id);
+            if (page == null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName(), true,
+                        parent.getClassLoader()).asSubclass(Activity.class);
+                page = (ActivityController<Activity>) Robolectric.buildActivity(type, intent);
+                ReflectionHelpers.setField(Activity.class, page.get(), "mParent", parent);
+                Shadows.shadowOf(page.get()).setParent(parent);
+                page.create().start().postCreate(null).resume().postResume();
+                started.put(id, page);
+            } else if (!id.equals(currentId) || !resumed) {
+                page.resume();
+            }
+            currentId = id;
+            resumed = true;
+            return page.get().getWindow();
+        }
+
+        @Implementation
+        protected Activity getCurrentActivity() {
+            return currentId == null ? null : started.get(currentId).get();
+        }
+
+        @Implementation
+        protected String getCurrentId() {
+            return currentId;
+        }
+
+        @Implementation
+        protected Activity getActivity(String id) {
+            ActivityController<Activity> page = started.get(id);
+            return page == null ? null : page.get();
+        }
+
+        @Implementation
+        protected void dispatchCreate(android.os.Bundle state) {
+        }
+
+        @Implementation
+        protected android.os.Bundle saveInstanceState() {
+            return null;
+        }
+
+        @Implementation
+        protected void dispatchResume() {
+            if (currentId != null && !resumed) {
+                started.get(currentId).resume();
+                resumed = true;
+            }
+        }
+
+        @Implementation
+        protected void dispatchPause(boolean finishing) {
+            if (currentId != null && resumed) {
+                started.get(currentId).pause();
+                resumed = false;
+            }
+        }
+
+        @Implementation
+        protected void dispatchStop() {
+        }
+
+        @Implementation
+        protected void dispatchDestroy(boolean finishing) {
+        }
     }
 }

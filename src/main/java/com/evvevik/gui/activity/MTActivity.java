@@ -220,12 +220,27 @@ public abstract class MTActivity extends Activity {
 		refreshContent();
 		loadContent();
 
-		String htmlString = "";
-
 		// With nothing saved, 0 is read, which gives the English page.
 		int selectedLang = PreferenceStore.loadInt(this, LocaleSettings.language,
 				"LANG", 0);
 		
+		String htmlString = noPermissionPage(selectedLang);
+
+		// The page is reloaded on every resume so it follows a language change. This happens
+		// whether or not the view was added in onCreate().
+		webView.loadData(htmlString, "text/html", "utf-8");
+
+
+		super.onResume();
+	}
+
+	/**
+	 * The no-permission page for the saved language: language 2 gets the Chinese page, the others
+	 * the English one; client type 100 gets the contact details.
+	 */
+	public static String noPermissionPage(int selectedLang) {
+		String htmlString = "";
+
 		// Only language 2 gets the Chinese page; 0, 1 and 3 all get the English one.
 		if (selectedLang != 2) {
 			SessionInfo.getInstance();
@@ -277,14 +292,7 @@ public abstract class MTActivity extends Activity {
 
 			}
 		}
-
-
-		// The page is reloaded on every resume so it follows a language change. This happens
-		// whether or not the view was added in onCreate().
-		webView.loadData(htmlString, "text/html", "utf-8");
-
-
-		super.onResume();
+		return htmlString;
 	}
 
 	/**

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.evvevik.gui.streamer.quote.activity.NoDataWebViewClient;
 import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.account.entitlement.DiscountPackageRegistry;
 import com.evvevik.base.listener.FinishListener;
@@ -71,7 +72,7 @@ public class StreamingAHPageActivity extends MTActivity implements View.OnClickL
 		webView2.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 		webView2.setOnLongClickListener(this);
 		
-		webView2.setWebViewClient(new AHPageWebViewClient(this));
+		webView2.setWebViewClient(new NoDataWebViewClient(this));
 		// Dismisses the loading dialog when the page first draws.
 		webView2.setPictureListener(new DismissDialogListener(this));
 		
@@ -189,7 +190,7 @@ public class StreamingAHPageActivity extends MTActivity implements View.OnClickL
 
 	@Override
 	public void onResume() {
-		Navigator.getInstance().startScreen(Short.valueOf((short) 113), this);
+		Navigator.getInstance().register(Short.valueOf((short) 113), this);
 		
 		if (webView2 != null) {
 			// The page reloads on every resume, and only with the MT_AH_SHARES2 package.

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.evvevik.gui.streamer.quote.activity.NoDataWebViewClient;
 import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.account.entitlement.DiscountPackageRegistry;
 import com.evvevik.log.Logger;
@@ -29,7 +30,7 @@ import com.evvevik.gui.dialog2.TabBarButtons;
 import com.evvevik.gui.locale.AppConfig;
 import com.evvevik.gui.model.ColorConstants;
 import com.evvevik.gui.model.TabViews;
-import com.evvevik.gui.navigation.TabOrder;
+import com.evvevik.gui.helpers.ListPartitions;
 import com.evvevik.gui.streamer.fundamental.dialog.NotYetSelectDefaultPortfolioDialog;
 import com.evvevik.gui.streamer.fundamental.portfolio2.PortfolioState;
 import com.evvevik.gui.view.CustomSubMenu;
@@ -122,7 +123,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 		webView3.addJavascriptInterface(this, "Android");
 		webView3.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		webView3.setOnLongClickListener(this);
-		webView3.setWebViewClient(new StreamingWebViewClient(this));
+		webView3.setWebViewClient(new NoDataWebViewClient(this));
 		// Closes the loading dialog once the page produces its first picture.
 		webView3.setPictureListener(new PictureDismissListener(this));
 		
@@ -177,12 +178,12 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 			// The checked index travels on the parent's intent before the market-information tab
 			// is clicked.
 			this.getParent().getIntent().putExtra("mkt_info_sub_menu_checked_index", checkedId);
-			int childIndex = TabOrder.indexOfId((short) 5);
+			int childIndex = ListPartitions.indexOfId((short) 5);
 			parentTab.getTabActivity().getCustomTabBar().getChildAt(childIndex).performClick();
 			
 			// When tab 5 is not in the first group, clicking its bar child alone is not enough, so
 			// the tab is also selected by tag.
-			if(!TabOrder.containsInFirst(Short.valueOf((short) 5))){
+			if(!ListPartitions.containsInFirst(Short.valueOf((short) 5))){
 				this.tabHost.setCurrentTabByTag("streaming_market_information");
 			}
 			 
@@ -304,8 +305,8 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 
 		} else if (v.getId() == 102) {
 			// Clicks the bar child just before splitIndex when tab 6 sits in the second group.
-			if (TabOrder.containsInSecond((short) 6)){
-				int childIndex = TabOrder.splitIndex - 1;
+			if (ListPartitions.containsInSecond((short) 6)){
+				int childIndex = ListPartitions.splitIndex - 1;
 				parentTab.getTabActivity().getCustomTabBar().getChildAt(childIndex).performClick();
 			}
 	          

@@ -226,7 +226,7 @@ public class StreamingFXPageActivity extends MTActivity implements OnClickListen
 	@Override
 	public void onClick(View view)
 	{
-		if (view.getId() == R.id.custom_tab_bar_back_btn)
+		if (view.getId() == 102)
 		{
 			// Back only acts when item 7 is in the second partition; it clicks the button just
 			// before splitIndex.

@@ -19,6 +19,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.evvevik.gui.streamer.quote.activity.NoDataWebViewClient;
 import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.account.entitlement.DiscountPackageRegistry;
 import com.evvevik.listener.ImageChartListener;
@@ -374,7 +375,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 			this.constituentWebView.addJavascriptInterface(this, "Android");
 			this.constituentWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 			this.constituentWebView.setOnLongClickListener(this);
-			this.constituentWebView.setWebViewClient(new PageWebViewClient(this));
+			this.constituentWebView.setWebViewClient(new NoDataWebViewClient(this));
 			this.constituentWebView.setPictureListener(new PictureDismissListener(this));
 			
 			// Init UI handler
@@ -390,11 +391,11 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 		header.removeAllViewsInLayout();
 		View tabLayout = TabBarButtons.getInstance().buildTabLayout(this, 
 				header, (short)15, this);
-		this.titleView = (TextView)tabLayout.findViewById(R.id.title_label);
+		this.titleView = (TextView)tabLayout.findViewById(100);
 		this.titleView.setText(getText(R.string.indices_module_name));
 		
 		// Retrieve the more button for easy access purpose
-		this.moreButton = (Button)tabLayout.findViewById(R.id.more_button);
+		this.moreButton = (Button)tabLayout.findViewById(107);
 	}
 
 	@Override
@@ -470,7 +471,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 	@Override
 	public void onClick(View v)
 	{
-		if(v.getId() == R.id.back_button)
+		if(v.getId() == 102)
 		{
 			// Back to main indices list
 			if(ListPartitions.containsInSecond((short)5))
@@ -584,8 +585,8 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 		super.onDestroy();
 		
 		// Terminate the process
-		android.os.Process.sendSignal(android.os.Process.myPid(), android.os.Process.SIGQUIT);
-		android.os.Process.sendSignal(android.os.Process.myPid(), android.os.Process.SIGKILL);
+		android.os.Process.sendSignal(android.os.Process.myPid(), android.os.Process.SIGNAL_QUIT);
+		android.os.Process.sendSignal(android.os.Process.myPid(), android.os.Process.SIGNAL_KILL);
 	}
 	
 	@Override
@@ -830,7 +831,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 		Logger.log("StreamingIndicesPageActivity - onResume");
 		
 		// Retrieves the user selected language
-		this.language = PreferenceStore.getInt(this, LocaleSettings.preferenceName, "LANG", 0);
+		this.language = PreferenceStore.getInt(this, LocaleSettings.language, "LANG", 0);
 		
 		updateTexts();
 		

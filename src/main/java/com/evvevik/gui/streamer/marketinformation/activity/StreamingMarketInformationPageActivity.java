@@ -16,7 +16,7 @@ import android.widget.TabHost;
 import com.evvevik.account.entitlement.DiscountPackageRegistry;
 import com.evvevik.d.registry.Navigator;
 import com.evvevik.d.registry.ValueStore;
-import com.evvevik.core.signal.FinishSignalListener;
+import com.evvevik.base.listener.FinishListener;
 import com.evvevik.gui.activity.MTActivityGroup;
 import com.evvevik.gui.dialog.EvveVikDisclaimerDialog;
 import com.evvevik.gui.dialog2.DialogFactory;
@@ -28,7 +28,7 @@ import com.evvevik.gui.view.CustomSubMenu;
 import com.evvevik.siuon.activity.R;
 
 public class StreamingMarketInformationPageActivity extends MTActivityGroup implements View.OnClickListener, View.OnTouchListener,
-		RadioGroup.OnCheckedChangeListener, TabHost.OnTabChangeListener, FinishSignalListener {
+		RadioGroup.OnCheckedChangeListener, TabHost.OnTabChangeListener, FinishListener {
 
 	private Button backButton, disclaimerButton;
 
@@ -177,7 +177,7 @@ public class StreamingMarketInformationPageActivity extends MTActivityGroup impl
 		if (v == backButton) {
 			// On the top_rank tab the back button does nothing.
 			if (!"top_rank".equalsIgnoreCase(mainTabHost.getCurrentTabTag())) {
-				parentTab.getTabActivity().getCustomTabBar().getChildAt(ListPartitions.tabIndexOf((short) 5)).requestFocus();
+				parentTab.getTabActivity().getCustomTabBar().getChildAt(ListPartitions.indexOfId((short) 5)).requestFocus();
 			}
 		} else if (v == disclaimerButton) {
 			Context context = (Context) ValueStore.getInstance().get("STREAMER_TAB_ACTIVITY_CONTEXT");
@@ -284,7 +284,7 @@ public class StreamingMarketInformationPageActivity extends MTActivityGroup impl
 		
 		if(!ListPartitions.containsInSecond((short) 5)) {
 			
-			parentTab.getTabActivity().getCustomTabBar().getChildAt(ListPartitions.tabIndexOf((short) 5)).requestFocus();
+			parentTab.getTabActivity().getCustomTabBar().getChildAt(ListPartitions.indexOfId((short) 5)).requestFocus();
 			
 			// The condition is tested again after the focus request. Only if it now holds does the
 			// parent host switch and the remembered button get re-clicked.
@@ -299,7 +299,7 @@ public class StreamingMarketInformationPageActivity extends MTActivityGroup impl
 			int isResumeByInternalActivity = activityIntent.getIntExtra("is_resume_by_internal_module_flag", 0);
 			
 			if(isResumeByInternalActivity == 1) {
-				parentTab.getTabActivity().getCustomTabBar().getChildAt(ListPartitions.tabIndexOf((short) 5)).requestFocus();
+				parentTab.getTabActivity().getCustomTabBar().getChildAt(ListPartitions.indexOfId((short) 5)).requestFocus();
 			}
 			
 			if (ListPartitions.containsInSecond((short) 5)) {

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.evvevik.gui.streamer.quote.activity.NoDataWebViewClient;
 import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.account.entitlement.DiscountPackageRegistry;
 import com.evvevik.base.listener.FinishListener;
@@ -34,6 +35,7 @@ import com.evvevik.gui.listener.NewsSourceListener;
 import com.evvevik.gui.dialog2.NewsFilterPanel;
 import com.evvevik.gui.dialog2.TabBarButtons;
 import com.evvevik.gui.model.ItemCollection;
+import com.evvevik.gui.model.NewsSourceInfo;
 import com.evvevik.gui.model.SecurityInfo;
 import com.evvevik.gui.model.TabViews;
 import com.evvevik.gui.helpers.ActiveSource;
@@ -97,7 +99,7 @@ public class StreamingNewsPageActivity extends MTActivity implements View.OnClic
         webView4.getSettings().setJavaScriptEnabled(true);
         webView4.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         webView4.setOnLongClickListener(this);
-        webView4.setWebViewClient(new NewsWebViewClient(this));
+        webView4.setWebViewClient(new NoDataWebViewClient(this));
         webView4.setPictureListener(new WebPictureListener(this));
         inputEditText.setText("");
         
@@ -353,7 +355,7 @@ public class StreamingNewsPageActivity extends MTActivity implements View.OnClic
      * This rebuilds both the filter list and the source radio group on every call.
      */
     private void showNewsSources(ItemCollection newsSource) {
-    	ArrayList<SecurityInfo> list = newsSource.getItems();
+    	ArrayList<NewsSourceInfo> list = newsSource.getItems();
         listAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_multiple_choice,
                 NewsSelection.extractColumn(list, language));
         listAdapter.setNotifyOnChange(false);
@@ -363,7 +365,7 @@ public class StreamingNewsPageActivity extends MTActivity implements View.OnClic
 
         // Sub menu: the news sources with the custom source inserted at position 1
         ItemCollection itemCollection = new ItemCollection();
-        ArrayList<SecurityInfo> newsSources = new ArrayList<SecurityInfo>();
+        ArrayList<NewsSourceInfo> newsSources = new ArrayList<NewsSourceInfo>();
         newsSources.addAll(list);
         // The custom source goes at index 1, so the source list needs at least one item, or add
         // throws IndexOutOfBoundsException.

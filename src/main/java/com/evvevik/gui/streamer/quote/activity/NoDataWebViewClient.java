@@ -1,12 +1,13 @@
 package com.evvevik.gui.streamer.quote.activity;
 
+import android.app.Activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-final class NoDataWebViewClient extends WebViewClient {
-	final StreamingQuotePageActivity activity;
+public final class NoDataWebViewClient extends WebViewClient {
+	final Activity activity;
 
-	NoDataWebViewClient (StreamingQuotePageActivity activity) {
+	public NoDataWebViewClient (Activity activity) {
 		this.activity = activity;
 	}
 

@@ -16,6 +16,7 @@ import android.widget.TabHost;
 import android.widget.TabHost.TabSpec;
 import android.widget.TextView;
 
+import com.evvevik.gui.streamer.quote.activity.NoDataWebViewClient;
 import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.account.entitlement.DiscountPackageRegistry;
 import com.evvevik.base.listener.FinishListener;
@@ -96,7 +97,7 @@ public class StreamingSectorPageActivity extends MTActivity implements View.OnCl
 	    webView5.addJavascriptInterface(this, "Android");
 		webView5.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		webView5.setOnLongClickListener(this); // prevent long click on the webView to show the copy & paste context menu
-		webView5.setWebViewClient(new SectorWebViewClient(this));
+		webView5.setWebViewClient(new NoDataWebViewClient(this));
 		webView5.setPictureListener(new PictureDismissListener(this)); // listen to new pictures and dismiss the progress dialogue if necessary
 		
 		// posts the callbacks coming from the web page onto the UI thread
@@ -289,7 +290,7 @@ public class StreamingSectorPageActivity extends MTActivity implements View.OnCl
 	        String targetId = AccountInfo.getInstance().getTargetId();
 	        String branchCode = AccountInfo.getInstance().getBranchCode();
 	        String realtime = realTime ? "1" : "0";
-			String url = ntGraphServer + "/mobile/1_0" + AppConfig.mobilePathSuffix
+			String url = ntGraphServer + "/mobile/1_0" + AppConfig.path
 					+ "/" + AppConfig.defaultLanguage + "/Quote/"
 					+ "SectorSearch" + "?" + "sector" + "=" + sectorTag + "&"
 					+ "b" + "=" + accountId + "&"

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.evvevik.gui.streamer.quote.activity.NoDataWebViewClient;
 import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.account.entitlement.DiscountPackageRegistry;
 import com.evvevik.d.registry.Navigator;
@@ -95,7 +96,7 @@ public class StreamingTopRankPageActivity extends MTActivity implements
 		webView6.addJavascriptInterface(this, "Android");
 		webView6.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 		webView6.setOnLongClickListener(this);
-		webView6.setWebViewClient(new TopRankWebViewClient(this));
+		webView6.setWebViewClient(new NoDataWebViewClient(this));
 		// Dismisses the loading dialog once the web view draws new content.
 		webView6.setPictureListener(new PictureDismissListener(this));
 
@@ -113,11 +114,11 @@ public class StreamingTopRankPageActivity extends MTActivity implements
 		View customLayout = TabBarButtons.getInstance().buildTabLayout(this,
 				tabLayout, (short) 20, this);
 
-		TextView title = (TextView) customLayout.findViewById(R.id.tab_layout_title);
+		TextView title = (TextView) customLayout.findViewById(100);
 		title.setText(getResources().getText(R.string.top_rank_module_name));
 
-		showAllButton = (Button) customLayout.findViewById(R.id.tab_layout_showall_btn);
-		expandButton = (Button) customLayout.findViewById(R.id.tab_layout_expand_btn); 
+		showAllButton = (Button) customLayout.findViewById(106);
+		expandButton = (Button) customLayout.findViewById(107); 
 
 	}
 
@@ -251,17 +252,17 @@ public class StreamingTopRankPageActivity extends MTActivity implements
 			parentTab.getTabActivity().getCustomTabBar()
 					.getChildAt(ListPartitions.indexOfId((short) 5))
 					.requestFocus();
-			int previousSelected = i.getIntExtra("sub_menu_previous_selected", R.id.streaming_investment_module_bond_radio_btn);
+			int previousSelected = i.getIntExtra("sub_menu_previous_selected", 5001);
 			getParent().findViewById(previousSelected).performClick();
 
 			RadioButton selectSub = (RadioButton) getParent()
 					.findViewById(previousSelected);
 			selectSub.setTextColor(Color.parseColor("#03D0F8"));
-			RadioButton selectTopRank = (RadioButton) getParent().findViewById(R.id.streaming_more_page_top_rank_radio_btn);
+			RadioButton selectTopRank = (RadioButton) getParent().findViewById(5003);
 			selectTopRank.setTextColor(Color.parseColor("#FFFFFF"));
 			v.setVisibility(View.GONE);
 		} 
-		else if (v.getId() == R.id.tab_layout_showall_btn){
+		else if (v.getId() == 106){
 			// Calls showAll() in the page; PictureDismissListener closes the dialog on the next
 			// redraw.
 			showLoadingDialog();

@@ -64,7 +64,7 @@ import com.evvevik.gui.streamer.watchlist.handler.UpdateSpecifyWatchlistTableHan
 import com.evvevik.gui.streamer.watchlist.handler.UpdateWatchlistsNameHandler;
 import com.evvevik.gui.streamer.watchlist.update.SpecifyWatchlistTableUpdater;
 import com.evvevik.gui.streamer.watchlist.update.WatchlistNamesUpdater;
-import com.evvevik.gui.tab.TabBarIndex;
+import com.evvevik.gui.helpers.ListPartitions;
 import com.evvevik.gui.view.CustomSubMenu;
 import com.evvevik.siuon.activity.R;
 
@@ -175,7 +175,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 		specifyTableHandler = new UpdateSpecifyWatchlistTableHandler(this);
 		
 		// SPECIFY WATCHLIST CONTENT VARIABLES
-		showDetail = PreferenceStore.getBoolean(this, LocaleSettings.PREFERENCE_NAME, "SPECIFY_WATCHLIST_SHOW_DETAIL", false);
+		showDetail = PreferenceStore.getBoolean(this, LocaleSettings.language, "SPECIFY_WATCHLIST_SHOW_DETAIL", false);
 		watchlistNameIndexMap = new HashMap();
 		stockRowIndexMap = new HashMap();
 		stockIds = new ArrayList();		
@@ -225,12 +225,12 @@ public class StreamingWatchlistPageActivity extends MTActivity
 		if (group == subMenuGroup) {
 			getParent().getIntent().putExtra("mkt_info_sub_menu_checked_index", checkedId);
 			parentTab.getTabActivity().getCustomTabBar()
-					 .getChildAt(TabBarIndex.indexOfId((short) 5))
+					 .getChildAt(ListPartitions.indexOfId((short) 5))
 					 .performClick();
 			
 			// The tab bar click is always made; the parent host is switched by tag as well only
 			// when that entry is outside the first group.
-			if (!TabBarIndex.containsInFirst(Short.valueOf((short) 5))) {
+			if (!ListPartitions.containsInFirst(Short.valueOf((short) 5))) {
 				parentTabHost.setCurrentTabByTag("streaming_market_information");
 			}
 		}
@@ -241,8 +241,8 @@ public class StreamingWatchlistPageActivity extends MTActivity
 		if (view.getId() == 102) {
 			if ("watchlists_name".equalsIgnoreCase(watchlistTabHost.getCurrentTabTag())) {
 
-				if (TabBarIndex.containsInSecond((short) 3)) {
-					parentTab.getTabActivity().getCustomTabBar().getChildAt(TabBarIndex.splitIndex - 1).requestFocus();
+				if (ListPartitions.containsInSecond((short) 3)) {
+					parentTab.getTabActivity().getCustomTabBar().getChildAt(ListPartitions.splitIndex - 1).requestFocus();
 				}	
 			} else if ("specify_watchlist".equalsIgnoreCase(watchlistTabHost.getCurrentTabTag())) {
 				watchlistTabHost.setCurrentTabByTag("watchlists_name");
@@ -258,7 +258,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 			if ("watchlists_name".equalsIgnoreCase(watchlistTabHost.getCurrentTabTag())) {	
 				try {
 					AddWatchlistDialog dialog = (AddWatchlistDialog) DialogFactory.getInstance().
-															createDialogWithListener(getParent(), 
+															createDialog(getParent(), 
 																		 (byte) 10, 
 																		 AddWatchlistDialog.class, 
 																		 this);				
@@ -269,7 +269,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 			} else if ("specify_watchlist".equalsIgnoreCase(watchlistTabHost.getCurrentTabTag())) {
 				try {
 					AddSpecifyWatchlistStockDialog dialog = (AddSpecifyWatchlistStockDialog) DialogFactory.getInstance().
-																createDialogWithListener(getParent(), 
+																createDialog(getParent(), 
 																			 (byte) 11,
 																			 AddSpecifyWatchlistStockDialog.class,
 																			 this);
@@ -341,7 +341,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 			}
 						
 			// Persisted under the same key that initViews reads, so the setting survives restarts.
-			PreferenceStore.putBoolean(this, LocaleSettings.PREFERENCE_NAME, "SPECIFY_WATCHLIST_SHOW_DETAIL", showDetail);
+			PreferenceStore.putBoolean(this, LocaleSettings.language, "SPECIFY_WATCHLIST_SHOW_DETAIL", showDetail);
 		} else if (view.equals(disclaimerButton) || view.equals(footerView)) {
 			
 			// No dialog is shown when no context is stored under this key.
@@ -351,7 +351,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 				EvveVikDisclaimerDialog dialog;
 				try {
 					dialog = (EvveVikDisclaimerDialog) DialogFactory.getInstance().
-																		 createDialogWithoutListener(parentContext, 
+																		 createDialog(parentContext, 
 																				 	  (byte) 2, 
 																				 	  EvveVikDisclaimerDialog.class);
 					dialog.show();
@@ -385,8 +385,8 @@ public class StreamingWatchlistPageActivity extends MTActivity
 					int groupId = ((Integer) watchlistNameLabel.getTag()).intValue();
 					// A default pointing at the group being deleted is reset to -1, the same value
 					// used as the default when reading it.
-					if (PreferenceStore.getInt(this, LocaleSettings.PREFERENCE_NAME, "DEFAULT_PORTFOLIO", -1) == groupId) {
-						PreferenceStore.putInt(this, LocaleSettings.PREFERENCE_NAME, "DEFAULT_PORTFOLIO", -1);
+					if (PreferenceStore.getInt(this, LocaleSettings.language, "DEFAULT_PORTFOLIO", -1) == groupId) {
+						PreferenceStore.putInt(this, LocaleSettings.language, "DEFAULT_PORTFOLIO", -1);
 					}	
 					
 					WatchlistService.getInstance();
@@ -471,10 +471,10 @@ public class StreamingWatchlistPageActivity extends MTActivity
 				if (view.getTag() != null && ((Integer) view.getTag()).intValue() != 0 && ((Integer) view.getTag()).intValue() < 1000000) {
 					ValueStore.getInstance().put("SPECIFY_WATCHLISTS_STOCK_QUOTE", view.getTag());
 									
-					parentTab.getTabActivity().getCustomTabBar().getChildAt(TabBarIndex.indexOfId((short) 2)).performClick();
+					parentTab.getTabActivity().getCustomTabBar().getChildAt(ListPartitions.indexOfId((short) 2)).performClick();
 				} else if (!m.matches() && !"".equalsIgnoreCase(symbolTextLabel.getText().toString())) {
-					if (TabBarIndex.containsInFirst(Short.valueOf((short) 5))) {
-						parentTab.getTabActivity().getCustomTabBar().getChildAt(TabBarIndex.indexOfId((short) 5)).performClick();
+					if (ListPartitions.containsInFirst(Short.valueOf((short) 5))) {
+						parentTab.getTabActivity().getCustomTabBar().getChildAt(ListPartitions.indexOfId((short) 5)).performClick();
 					}
 				}
 			} catch (Exception e) {
@@ -745,7 +745,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 					    	TextView askText = (TextView) tablerow.findViewById(R.id.specify_watchlist_stock_item_ask);
 					    	
 					    	NumberFormatter.getInstance();
-					    	String newValue = NumberFormatter.formatIntByType(7, queueInfo.getBestPrice());
+					    	String newValue = NumberFormatter.formatFloatByType(7, queueInfo.getBestPrice());
 					    	if (queueInfo.isBid()) {	
 					    		if (bidText.getText() == null || !newValue.equals(bidText.getText().toString())) {
 					    			updated = true;

@@ -14,7 +14,7 @@ import com.evvevik.cache2.ReferenceDataCache;
 import com.evvevik.gui.activity.MTActivity;
 import com.evvevik.gui.dialog.MTDialog;
 import com.evvevik.gui.streamer.watchlist.activity.StreamingWatchlistPageActivity;
-import com.evvevik.gui.streamer.watchlist.adapter.StockAdapter;
+import com.evvevik.gui.streamer.watchlist.adapter.WatchlistAdapter;
 import com.evvevik.model2.ExpandableItem;
 import com.evvevik.siuon.activity.R;
 
@@ -36,7 +36,7 @@ public class AddSpecifyWatchlistStockDialog extends MTDialog implements View.OnC
 	private Spinner indicesSpinner;
 	
 	private ArrayList stocks;
-	private StockAdapter stockAdapter;
+	private WatchlistAdapter stockAdapter;
 
 	/**
 	 * This initializer runs after super(context, activity) returns, so the cast reads whatever
@@ -91,7 +91,7 @@ public class AddSpecifyWatchlistStockDialog extends MTDialog implements View.OnC
 			// Tapping the text field drops the index list and empties the spinner, which returns
 			// the dialog to typed input.
 			stocks = null;
-			stockAdapter = new StockAdapter(getContext(),this.stocks);
+			stockAdapter = new WatchlistAdapter(getContext(),this.stocks);
 			indicesSpinner.setAdapter(stockAdapter);
 			useTypedInput = true;
 		} else if (v == confirmButton) {
@@ -196,7 +196,7 @@ public class AddSpecifyWatchlistStockDialog extends MTDialog implements View.OnC
 			}
 
 			// The adapter is rebuilt on every touch, even when the cached list is reused.
-			this.stockAdapter = new StockAdapter(getContext(),stocks);
+			this.stockAdapter = new WatchlistAdapter(getContext(),stocks);
 			indicesSpinner.setAdapter(this.stockAdapter);
 			
 		}

@@ -216,7 +216,7 @@ public class AboutEvveVikPageActivity extends MTActivity implements
 
     @Override
     public void onPause() {
-        // Unregisters screen 108 before super.onPause, pairing with startScreen in onResume.
+        // Unregisters screen 108 before super.onPause, pairing with register in onResume.
         Navigator.getInstance().unregister(
                 Short.valueOf((short) 108));
         super.onPause();
@@ -231,7 +231,7 @@ public class AboutEvveVikPageActivity extends MTActivity implements
     public void onResume() {
         // The screen is registered and its texts reapplied on every resume, before super.onResume
         // runs.
-        Navigator.getInstance().startScreen(
+        Navigator.getInstance().register(
                 Short.valueOf((short) 108),
                 this);
         updateTexts();

@@ -620,7 +620,7 @@ public class LoginPageActivity extends MTActivity implements View.OnClickListene
 			if (DiscountPackageRegistry.getInstance().getPackageNames().contains("MT_INDEX_FUTURES")) {
 				ConnectionManager.getInstance().connectFutures();
 				try {
-					SendMsgManager.getInstance().loginFuturesByTgt(AccountInfo.getInstance().getUserId(), AccountInfo.getInstance().getTgt(), AccountInfo.getInstance().getLoginId());
+					SendMsgManager.getInstance().loginFuturesByTgt(AccountInfo.getInstance().getBrokerId(), AccountInfo.getInstance().getUserId(), AccountInfo.getInstance().getTgt());
 				} catch (ProtocolException e) {
 					e.printStackTrace();
 				}

@@ -113,7 +113,7 @@ public class BeforeLoginSettingsPageActivity extends MTActivity implements View.
 
     @Override
     public void onResume() {
-    	Navigator.getInstance().registerListener(Short.valueOf((short) 4), this);
+    	Navigator.getInstance().register(Short.valueOf((short) 4), this);
     	super.onResume();
     	languageListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         languageListView.setItemChecked(PreferenceStore.getInt(this, LocaleSettings.language, "LANG", 0), true);

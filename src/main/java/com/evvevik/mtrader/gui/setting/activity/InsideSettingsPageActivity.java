@@ -445,7 +445,7 @@ public class InsideSettingsPageActivity extends MTActivity implements View.OnCli
     	
     	languageListView.setItemChecked(PreferenceStore.getInt(this, LocaleSettings.language, "LANG", 0), true);
     	
-    	Navigator.getInstance().registerListener(Short.valueOf((short) 107), this);
+    	Navigator.getInstance().register(Short.valueOf((short) 107), this);
     	
     	ArrayList content = (ArrayList)ValueStore.getInstance().get("CURRENT_WATCHLISTS");
     	

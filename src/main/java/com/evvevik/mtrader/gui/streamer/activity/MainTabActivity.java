@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.account.entitlement.DiscountPackageRegistry;
-import com.evvevik.common.listener.FinishSignalListener;
+import com.evvevik.base.listener.FinishListener;
 import com.evvevik.log.Logger;
 import com.evvevik.d.registry.Navigator;
 import com.evvevik.d.registry.NumberFormatter;
@@ -32,7 +32,7 @@ import com.evvevik.gui.model.ItemCollection;
 import com.evvevik.gui.model.TabViews;
 import com.evvevik.gui.helpers.ActiveSource;
 import com.evvevik.gui.helpers.ListPartitions;
-import com.evvevik.gui.util.ReceiverRegistry;
+import com.evvevik.gui.helpers.NewsLoader;
 import com.evvevik.gui.view.CustomTabWidget;
 import com.evvevik.error.ProtocolException;
 import com.evvevik.protocol.listeners.BasicQuoteListener;
@@ -58,7 +58,7 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class MainTabActivity extends MTTabActivity
-implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChangeListener, BasicQuoteListener, LoginListener, DataResetListener, PreviousClosedListener, StreamerStaticInfoListener, FinishSignalListener, EvveVikExceptionListener, NewsSourceListener {
+implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChangeListener, BasicQuoteListener, LoginListener, DataResetListener, PreviousClosedListener, StreamerStaticInfoListener, FinishListener, EvveVikExceptionListener, NewsSourceListener {
 	
 	private TabHost tabHost;
 	private RadioGroup tabBar;
@@ -487,7 +487,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 		}
 		tabHost.addView(msgEmbeddableView);
 		
-		ReceiverRegistry.register(this, this);
+		NewsLoader.startNewsLoad(this, this);
 		
 		ValueStore.getInstance().put("STREAMER_TAB_ACTIVITY_CONTEXT", this);
 		
@@ -860,7 +860,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 		}
 		
 		// 100 must match the screen id passed to the constructor.
-		Navigator.getInstance().registerScreen(Short.valueOf((short) 100), this);
+		Navigator.getInstance().register(Short.valueOf((short) 100), this);
 		
 		if (widgetId == -1) {
 			widgetId = IdPool.getInstance().acquireId();
@@ -905,11 +905,11 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 			try {
 				SendMsgManager.getInstance();
 				SessionInfo.getInstance();
-				final int userId = AccountInfo.getInstance().getUserId();
+				final int brokerId = AccountInfo.getInstance().getBrokerId();
 				SessionInfo.getInstance();
-				final String sessionId = AccountInfo.getInstance().getSessionId();
+				final String userId = AccountInfo.getInstance().getUserId();
 				SessionInfo.getInstance();
-				SendMsgManager.loginFuturesByTgt(userId, sessionId, AccountInfo.getInstance().getTicket());
+				SendMsgManager.loginFuturesByTgt(brokerId, userId, AccountInfo.getInstance().getTicket());
 			} catch (ProtocolException e) {
 				e.printStackTrace();
 			}					
