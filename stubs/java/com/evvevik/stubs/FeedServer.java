@@ -35,7 +35,8 @@ import javax.net.ssl.SSLContext;
  * - modules.example: the module list, a purchase record that holds no packages until a test's
  *   own call grants them to a user;
  * - xml.quote-feed.example: the spread table and the local index names;
- * - xml.newsfeed.example: the news sources; xml.feeds.example: the FX rates.
+ * - xml.newsfeed.example: the news sources; xml.feeds.example: the FX rates;
+ * - xml.service.example: whether the caller's address lies in a country (data/countryip.txt).
  */
 public final class FeedServer {
 
@@ -43,6 +44,9 @@ public final class FeedServer {
     public interface Service {
         String answer(String path, Map<String, String> query, String body) throws IOException;
     }
+
+    /** The query key under which a service finds the caller's address. */
+    public static final String REMOTE_ADDRESS = "remoteAddress";
 
     private final File dataDir;
     private final Map<String, Service> services = new HashMap<>();
@@ -57,6 +61,8 @@ public final class FeedServer {
                 : path.endsWith("GetLocalIndexName.ashx") ? localIndexXml() : null);
         services.put("xml.newsfeed.example", (path, query, body) -> path.endsWith("GetNewsSourceByUser.ashx") ? newsSourceXml() : null);
         services.put("xml.feeds.example", (path, query, body) -> path.endsWith("GetFX.ashx") ? fxXml(query.get("currency")) : null);
+        services.put("xml.service.example", (path, query, body) -> path.endsWith("GetCountryIP.ashx")
+                ? inCountry(query.get(REMOTE_ADDRESS), query.get("country")) : null);
     }
 
     /** A test's own call: the module list answers these packages for this user from now on. */
@@ -103,8 +109,9 @@ public final class FeedServer {
         host = host == null ? "" : host.replaceFirst(":\\d+$", "");
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Service service = services.get(host);
-        String reply = service == null ? null
-                : service.answer(exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()), body);
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        query.put(REMOTE_ADDRESS, exchange.getRemoteAddress().getAddress().getHostAddress());
+        String reply = service == null ? null : service.answer(exchange.getRequestURI().getPath(), query, body);
         byte[] bytes = (reply == null ? "Not found" : reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
         exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length);
@@ -201,5 +208,23 @@ public final class FeedServer {
             }
         }
         return xml.append("</Root>").toString();
+    }
+
+    private static long address(String dotted) {
+        long value = 0;
+        for (String part : dotted.split("\\.")) {
+            value = value * 256 + Integer.parseInt(part);
+        }
+        return value;
+    }
+
+    /** countryip.txt: "1" when the address lies in a range of the country, else "0". */
+    private String inCountry(String remote, String country) throws IOException {
+        for (String[] row : rows(new File(dataDir, "countryip.txt"))) {
+            if (row[2].equalsIgnoreCase(country) && address(row[0]) <= address(remote) && address(remote) <= address(row[1])) {
+                return "1";
+            }
+        }
+        return "0";
     }
 }

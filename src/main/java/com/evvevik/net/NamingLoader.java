@@ -23,15 +23,14 @@ public final class NamingLoader extends XmlTask {
 	@Override
 	public final void run() {
 		try {
-			// Listeners are told only on success. A failed fetch or parse leaves them with no
-			// result at all.
+			// A failed fetch or parse passes null, which the listeners count as received.
 			LocalIndicesList pendingList = (LocalIndicesList) this.fetchXml();
 			// simply notify the listeners what the result is
 			EventDispatcher.getInstance().notifyLocalIndex(pendingList);
 		} catch (IOException e) {
-			// we don't do anything for now
+			EventDispatcher.getInstance().notifyLocalIndex(null);
 		} catch (SAXException e) {
-			// we do nothing if we fail to parse the xml
+			EventDispatcher.getInstance().notifyLocalIndex(null);
 		}
 	}
 }

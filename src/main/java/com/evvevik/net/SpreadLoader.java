@@ -23,15 +23,15 @@ public final class SpreadLoader extends XmlTask {
 	@Override
 	public final void run() {
 		try {
-			// The map is passed on as is through notifySpread. On a failed fetch or parse, no
-			// listener is told.
+			// The map is passed on as is through notifySpread. A failed fetch or parse passes null,
+			// which the listeners count as received.
 			HashMap pendingList = (HashMap) fetchXml();
 			// simply notify all listeners what the result is
 			EventDispatcher.getInstance().notifySpread(pendingList);
 		} catch (IOException e) {
-			// we don't do anything for now
+			EventDispatcher.getInstance().notifySpread(null);
 		} catch (SAXException e1) {
-			// we do nothing if we fail to parse the xml
+			EventDispatcher.getInstance().notifySpread(null);
 		}
 	}
 }

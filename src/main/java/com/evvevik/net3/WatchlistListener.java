@@ -12,4 +12,5 @@ public interface WatchlistListener
 	public abstract void onReceiveEditSingleWatchlistResponse(WatchlistItem res);
 	public abstract void onReceiveGetAllWatchlistResponse(ArrayList res);
 	public abstract void onReceiveGetSingleWatchlistResponse(WatchlistItem res);
+	public abstract void onReceiveWatchlistException(WatchlistException res);
 }

@@ -31,6 +31,10 @@ public final class AppProcess {
         "com.evvevik.dispatch.IdPool",
         "com.evvevik.dispatch.LoaderManager",
         "com.evvevik.dispatch.MarketDataHolder",
+        "com.evvevik.d.registry.ValueStore",
+        "com.evvevik.gui.dialog2.DialogFactory",
+        "com.evvevik.gui.dialog2.NewsFilterPanel",
+        "com.evvevik.gui.dialog2.SelectionState",
     };
 
     public static void restart() throws Exception {

@@ -2,6 +2,7 @@ package com.evvevik.watchlist.task;
 
 import com.evvevik.net3.ResponseHandler;
 import com.evvevik.net3.WatchlistItem;
+import com.evvevik.net3.WatchlistException;
 import com.evvevik.net3.WatchlistListener;
 import com.evvevik.net3.WatchlistRequest;
 import com.evvevik.net3.WatchlistTask;
@@ -28,8 +29,10 @@ public final class AddWatchlistTask extends WatchlistTask {
 			WatchlistItem item = (WatchlistItem) postUpdate();
 			listener.onReceiveAddSingeWatchlistResponse(item);
 		}catch (IOException e) {
+			listener.onReceiveWatchlistException(new WatchlistException());
 			
 		} catch (SAXException e) {
+			listener.onReceiveWatchlistException(new WatchlistException());
 			
 		}
 	}

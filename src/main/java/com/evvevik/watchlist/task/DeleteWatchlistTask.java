@@ -1,6 +1,7 @@
 package com.evvevik.watchlist.task;
 
 import com.evvevik.net3.ResponseHandler;
+import com.evvevik.net3.WatchlistException;
 import com.evvevik.net3.WatchlistListener;
 import com.evvevik.net3.WatchlistRequest;
 import com.evvevik.net3.WatchlistTask;
@@ -32,7 +33,9 @@ public final class DeleteWatchlistTask extends WatchlistTask {
 			Integer returnVal = new Integer(request2.getCode());
 			listener.onReceiveDeleteWatchlistResponse(returnVal);
 		} catch (IOException e) {
+			listener.onReceiveWatchlistException(new WatchlistException());
 		} catch (SAXException e) {
+			listener.onReceiveWatchlistException(new WatchlistException());
 		}
 	}
 

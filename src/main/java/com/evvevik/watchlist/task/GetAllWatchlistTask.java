@@ -1,6 +1,7 @@
 package com.evvevik.watchlist.task;
 
 import com.evvevik.net3.ResponseHandler;
+import com.evvevik.net3.WatchlistException;
 import com.evvevik.net3.WatchlistListener;
 import com.evvevik.net3.WatchlistRequest;
 import com.evvevik.net3.WatchlistTask;
@@ -29,7 +30,9 @@ public final class GetAllWatchlistTask extends WatchlistTask {
 			ArrayList list = (ArrayList) postGet();
 			listener.onReceiveGetAllWatchlistResponse(list);
 		} catch (IOException e) {
+			listener.onReceiveWatchlistException(new WatchlistException());
 		}catch (SAXException e) {
+			listener.onReceiveWatchlistException(new WatchlistException());
 			
 		}
 	}

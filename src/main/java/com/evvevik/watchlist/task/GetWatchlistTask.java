@@ -2,6 +2,7 @@ package com.evvevik.watchlist.task;
 
 import com.evvevik.net3.ResponseHandler;
 import com.evvevik.net3.WatchlistItem;
+import com.evvevik.net3.WatchlistException;
 import com.evvevik.net3.WatchlistListener;
 import com.evvevik.net3.WatchlistRequest;
 import com.evvevik.net3.WatchlistTask;
@@ -29,8 +30,10 @@ public final class GetWatchlistTask extends WatchlistTask {
 			WatchlistItem item = (WatchlistItem) postGet();
 			listener.onReceiveGetSingleWatchlistResponse(item);
 		} catch (IOException e) {
+			listener.onReceiveWatchlistException(new WatchlistException());
 
 		}catch (SAXException e) {
+			listener.onReceiveWatchlistException(new WatchlistException());
 			
 		}
 	}

@@ -450,6 +450,9 @@ public class LoginPageActivity extends MTActivity implements View.OnClickListene
 	}
 
 	public void onReceiveWatchlistException(WatchlistException e) {
+		// Without the list the login goes on; the pages fetch it again when they need it.
+		watchlistLoaded = true;
+		proceedIfReady();
 	}
 
 	private void proceedIfReady() {
@@ -631,7 +634,7 @@ public class LoginPageActivity extends MTActivity implements View.OnClickListene
 			ReferenceDataCache.getInstance().loadReferenceData(languageId);
 
 			MarketDataHolder.getInstance().addSnapshotListener(this);
-			MarketDataHolder.getInstance().loadMissingData("en");
+			MarketDataHolder.getInstance().loadMissingData(PreferenceStore.loadPreference(this, LocaleSettings.language, "SNAPSHOT_REQUEST_LANGUAGE", "en"));
 
 			// load watchlist once user successfully login
 			try {
@@ -648,6 +651,10 @@ public class LoginPageActivity extends MTActivity implements View.OnClickListene
 	@Override
 	public void onStandardSocketClosed() {
 		Logger.log("onStandardSocketClosed()");
+		// A socket's reader thread may report the close, so the dialog is shown from the main
+		// thread.
+		handler.post(new Runnable() {
+			public void run() {
 		try {
 			if (progressDialog != null) {
 				if (progressDialog.isShowing()) {
@@ -655,12 +662,14 @@ public class LoginPageActivity extends MTActivity implements View.OnClickListene
 				}
 			}
 
-			NoNetworkDetectedDialog noNetworkDetectedDialog = (NoNetworkDetectedDialog) DialogFactory.getInstance().createDialog(this, (byte) 25,
+			NoNetworkDetectedDialog noNetworkDetectedDialog = (NoNetworkDetectedDialog) DialogFactory.getInstance().createDialog(LoginPageActivity.this, (byte) 25,
 					NoNetworkDetectedDialog.class);
 			noNetworkDetectedDialog.show();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+			}
+		});
 	}
 
 	@Override

@@ -396,7 +396,7 @@ public class InsideSettingsPageActivity extends MTActivity implements View.OnCli
 		ReferenceDataCache.getInstance().reset();
 		ReferenceDataCache.getInstance().loadReferenceData(languageId);
 		
-		String languageCode = (String) LanguageCodes.codeToName.get(position);
+		String languageCode = (String) LanguageCodes.codeToName.get(Short.valueOf((short) position));
 		PreferenceStore.put(this, LocaleSettings.language, "SNAPSHOT_REQUEST_LANGUAGE", languageCode);
 	}
     
