@@ -50,6 +50,7 @@ public final class StreamingServer {
 
     private final StreamingData data;
     private final List<Short> received = new ArrayList<>();
+    private final List<String> requests = new ArrayList<>();
     private final Set<Connection> connections = ConcurrentHashMap.newKeySet();
     private final Map<String, String> ticketOwners = new HashMap<>();   // valid ticket -> user
     private final SecureRandom random = new SecureRandom();
@@ -139,6 +140,13 @@ public final class StreamingServer {
         }
     }
 
+    /** The single-code requests received so far, as "command:code" ("997:channel:code" for cancels). */
+    public List<String> receivedRequests() {
+        synchronized (received) {
+            return new ArrayList<>(requests);
+        }
+    }
+
     // ---------------------------------------------------------------- connections
 
     private void acceptLoop() {
@@ -195,6 +203,11 @@ public final class StreamingServer {
                     short cmd = frame.getShort();
                     synchronized (received) {
                         received.add(cmd);
+                        if (cmd == 997 || java.util.Set.of(22, 25, 28, 40, 44, 46).contains((int) cmd)) {
+                            int p = frame.position();
+                            requests.add(cmd == 997 ? "997:" + frame.getShort(p) + ":" + frame.getInt(p + 2)
+                                    : cmd + ":" + frame.getInt(p + 1));
+                        }
                     }
                     try {
                         handle(this, cmd, frame);

@@ -2,6 +2,7 @@ package com.evvevik.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.evvevik.cache2.ConnectionManager;
@@ -37,13 +38,31 @@ public final class AppProcess {
         "com.evvevik.gui.dialog2.SelectionState",
     };
 
+    /** Pages that keep their loading dialog in a static field. */
+    private static final String[] STATIC_DIALOGS = {
+        "com.evvevik.gui.streamer.ah.activity.StreamingAHPageActivity",
+        "com.evvevik.gui.streamer.fundamental.activity.StreamingFundamentalPageActivity",
+        "com.evvevik.gui.streamer.news.activity.StreamingNewsPageActivity",
+        "com.evvevik.gui.streamer.quote.activity.StreamingQuotePageActivity",
+        "com.evvevik.gui.streamer.sector.activity.StreamingSectorPageActivity",
+        "com.evvevik.gui.streamer.toprank.activity.StreamingTopRankPageActivity",
+    };
+
     public static void restart() throws Exception {
         ConnectionManager.getInstance().closeStandard();
         ConnectionManager.getInstance().closeFutures();
         for (String name : SINGLETONS) {
             Class type = Class.forName(name);
             for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        for (String name : STATIC_DIALOGS) {
+            for (Field field : Class.forName(name).getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && Dialog.class.isAssignableFrom(field.getType())) {
                     field.setAccessible(true);
                     field.set(null, null);
                 }

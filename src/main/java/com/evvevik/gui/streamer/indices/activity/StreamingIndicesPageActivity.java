@@ -650,7 +650,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 			this.parentTab.getTabActivity().getCustomTabBar().getChildAt(i).setFocusableInTouchMode(false);
 		
 		// Remove from broadcast list
-		Navigator.getInstance().unregister(Short.valueOf((short)106));
+		Navigator.getInstance().unregister(Short.valueOf((short)111));
 		
 		Logger.log("StreamingIndicesPageActivity - onPause");
 		

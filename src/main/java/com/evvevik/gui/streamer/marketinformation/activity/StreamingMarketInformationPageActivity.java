@@ -252,8 +252,8 @@ public class StreamingMarketInformationPageActivity extends MTActivityGroup impl
 			
 			if (subMenuInputId != -1) {
 				checkedIndex = subMenuInputId;
-				// A saved id of 30 is not looked up; the first button is clicked instead.
-				if(subMenuInputId != 30) {
+				// A saved top-rank id (5003) is not looked up; the first button is clicked instead.
+				if(subMenuInputId != 5003) {
 					int subMenuIndex = RadioGroups.findChildIndex(subMenuGroup, subMenuInputId);
 					RadioButton rb = (RadioButton)subMenuGroup.getChildAt(subMenuIndex);
 					rb.performClick();

@@ -334,7 +334,7 @@ public class StreamingNewsPageActivity extends MTActivity implements View.OnClic
     }
 
     public void onResume() {
-        Navigator.getInstance().startScreen(this, (short) 103);
+        Navigator.getInstance().register((short) 103, this);
         super.onResume();
         // The language is re-read on every resume, before showNewsSources builds its labels from
         // it.

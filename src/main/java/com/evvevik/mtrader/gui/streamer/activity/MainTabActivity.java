@@ -307,7 +307,13 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 			} 
 			else 
 			{
-				new NoNetworkDetectedDialog(this).show();
+				// A closed socket is reported from its reader thread, so the dialog is shown from
+				// the main thread.
+				runOnUiThread(new Runnable() {
+					public void run() {
+						new NoNetworkDetectedDialog(MainTabActivity.this).show();
+					}
+				});
 			}
 		}
 	}
@@ -576,8 +582,9 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 	public void onReceiveDataResetResponse(DataResetResponse response) {
 		if (response != null) {						
 			
+			for (int indexCode : new int[] {hsiId, hsceiId}) {
 			try {
-				SendMsgManager.getInstance().requestDetail(widgetId, languageId);
+				SendMsgManager.getInstance().requestDetail(widgetId, indexCode);
 			} catch (ProtocolException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
@@ -585,12 +592,13 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 			}
 			
 			try {
-				SendMsgManager.getInstance().requestStockData(widgetId, languageId);
+				SendMsgManager.getInstance().requestStockData(widgetId, indexCode);
 			} catch (ProtocolException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}			
+			}
 			
 			// Shown values are cleared after a data reset so figures from before the reset are not
 			// left on screen.
@@ -877,6 +885,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 		
 		// If reference data is not loaded yet, subscribing waits for
 		// onStreamerStaticInfoLoadCompleted. That callback does not check MT_TELETEXT.
+		ReferenceDataCache.getInstance().addListener(this);
 		if (!ReferenceDataCache.getInstance().isReady()) {
 			ReferenceDataCache.getInstance().loadReferenceData(languageId);
 			Logger.log("+++++++++++++++++++++++++++++ NOT LOADED");
