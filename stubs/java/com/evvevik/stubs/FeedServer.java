@@ -36,7 +36,9 @@ import javax.net.ssl.SSLContext;
  *   own call grants them to a user;
  * - xml.quote-feed.example: the spread table and the local index names;
  * - xml.newsfeed.example: the news sources; xml.feeds.example: the FX rates;
- * - xml.service.example: whether the caller's address lies in a country (data/countryip.txt).
+ * - xml.service.example: whether the caller's address lies in a country (data/countryip.txt);
+ * - charts.quote-feed.example, chart-server.example: chart images, drawn by a server the app
+ *   cannot reach here; this stand-in answers a plain image of the asked size.
  */
 public final class FeedServer {
 
@@ -45,8 +47,25 @@ public final class FeedServer {
         String answer(String path, Map<String, String> query, String body) throws IOException;
     }
 
+    /** The chart renderers' stand-in: a plain image of the size the query asks (cwidth, cheight). */
+    private static byte[] chartImage(Map<String, String> query) throws IOException {
+        int width = Math.max(1, Integer.parseInt(query.getOrDefault("cwidth", "100")));
+        int height = Math.max(1, Integer.parseInt(query.getOrDefault("cheight", "100")));
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                image.setRGB(x, y, 0x1F3A5F);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
     /** The query key under which a service finds the caller's address. */
     public static final String REMOTE_ADDRESS = "remoteAddress";
+
+    private static final Set<String> CHART_HOSTS = Set.of("charts.quote-feed.example", "chart-server.example");
 
     private final File dataDir;
     private final Map<String, Service> services = new HashMap<>();
@@ -111,10 +130,11 @@ public final class FeedServer {
         Service service = services.get(host);
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         query.put(REMOTE_ADDRESS, exchange.getRemoteAddress().getAddress().getHostAddress());
-        String reply = service == null ? null : service.answer(exchange.getRequestURI().getPath(), query, body);
-        byte[] bytes = (reply == null ? "Not found" : reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-        exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length);
+        boolean chart = CHART_HOSTS.contains(host);
+        String reply = chart || service == null ? null : service.answer(exchange.getRequestURI().getPath(), query, body);
+        byte[] bytes = chart ? chartImage(query) : (reply == null ? "Not found" : reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", chart ? "image/png" : "text/xml; charset=utf-8");
+        exchange.sendResponseHeaders(reply == null && !chart ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

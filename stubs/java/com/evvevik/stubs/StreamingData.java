@@ -35,6 +35,7 @@ final class StreamingData {
         String[] keyStats;      // keystats.txt row, or null
         String[] tech;          // techinfo.txt row, or null
         long[] bidQuantities = {}, askQuantities = {};
+        int[] bidOrders = {}, askOrders = {};
         short[] bidBrokers = {}, askBrokers = {};
         final List<Trade> trades = new ArrayList<>();
     }
@@ -97,12 +98,15 @@ final class StreamingData {
             boolean bid = r[1].equals("B");
             String[] q = r[2].isEmpty() ? new String[0] : r[2].split(",");
             long[] quantities = new long[q.length];
+            int[] orders = new int[q.length];
+            String[] o = r[3].split(",");
             for (int i = 0; i < q.length; i++) {
                 quantities[i] = Long.parseLong(q[i].trim());
+                orders[i] = Integer.parseInt(o[i].trim());
             }
             // Broker levels are separated by '/'; level k > 0 starts with the marker -k.
             List<Short> queue = new ArrayList<>();
-            String[] levels = r[3].split("/");
+            String[] levels = r[4].split("/");
             for (int k = 0; k < levels.length; k++) {
                 if (k > 0) {
                     queue.add((short) -k);
@@ -119,9 +123,11 @@ final class StreamingData {
             }
             if (bid) {
                 s.bidQuantities = quantities;
+                s.bidOrders = orders;
                 s.bidBrokers = ids;
             } else {
                 s.askQuantities = quantities;
+                s.askOrders = orders;
                 s.askBrokers = ids;
             }
         }

@@ -454,24 +454,18 @@ public final class StreamingServer {
     /** Prices walk the spread table from the nominal: bids down from it, asks up from one tick above. */
     private byte[] orderQueue(Byte type, Stock s, boolean bid, int depth) {
         long[] quantities = bid ? s.bidQuantities : s.askQuantities;
+        int[] orders = bid ? s.bidOrders : s.askOrders;
         double nominal;
         synchronized (s) {
             nominal = round(s.nominal);
         }
         double step = data.tick(s.spreadTable, nominal, true);  // 0: no spread table, no levels
         double best = bid ? nominal : round(nominal + step);
-        List<Double> prices = new ArrayList<>();
-        for (double price = best; step > 0 && price > 0 && prices.size() < Math.min(depth, quantities.length); ) {
-            prices.add(price);
-            double tick = data.tick(s.spreadTable, price, !bid);
-            if (tick == 0) {
-                break;
-            }
-            price = round(bid ? price - tick : price + tick);
-        }
-        Body b = typed(type).i(s.code).b(prices.size()).f((float) best);
-        for (int i = 0; i < prices.size(); i++) {
-            b.f(prices.get(i).floatValue()).l(quantities[i]);
+        int levels = step > 0 ? Math.min(depth, quantities.length) : 0;
+        // Each level: its number of orders (shown truncated in brackets) and its quantity.
+        Body b = typed(type).i(s.code).b(levels).f((float) best);
+        for (int i = 0; i < levels; i++) {
+            b.f(orders[i]).l(quantities[i]);
         }
         return b.i(hhmmss()).bytes();
     }
@@ -549,7 +543,7 @@ public final class StreamingServer {
     private byte[] keyStats(byte type, Stock s) {
         String[] k = s.keyStats;
         Body b = new Body().b(type).i(s.code).b(s.type).i(s.underlying).b(s.spreadTable);
-        b.f(k == null ? -1 : Float.parseFloat(k[1])).f(k == null ? -1 : Float.parseFloat(k[2]))
+        b.i(k == null ? -1 : Integer.parseInt(k[1])).f(k == null ? -1 : Float.parseFloat(k[2]))
                 .f(k == null ? -1 : Float.parseFloat(k[3])).f(k == null ? -1 : Float.parseFloat(k[4]));
         b.str(s.currency);
         b.l(k == null ? -1 : Long.parseLong(k[5])).l(k == null ? -1 : Long.parseLong(k[6]));

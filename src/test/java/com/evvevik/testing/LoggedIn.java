@@ -24,21 +24,33 @@ public final class LoggedIn {
     public final StandIns standIns;
     public final Application app;
     public ActivityController<MainTabActivity> frame;
+    private final String[] packages;
+    private String user = "demo";
+    private String password = "demo123";
 
     /** A fresh process whose user holds these packages; settings may be saved before login(). */
     public LoggedIn(String... packages) throws Exception {
         standIns = StandIns.start();
-        standIns.feeds.grant("demo", packages);
+        this.packages = packages;
+        standIns.feeds.grant(user, packages);
         AppProcess.restart();
         app = RuntimeEnvironment.getApplication();
         PreferenceStore.putBoolean(app, LocaleSettings.language, "FIRST_LOGIN", false);
     }
 
+    /** Logs in as another stand-in user (data/users.txt) holding the same packages. */
+    public LoggedIn as(String user, String password) {
+        standIns.feeds.grant(user, packages);
+        this.user = user;
+        this.password = password;
+        return this;
+    }
+
     public LoggedIn login() throws Exception {
         ActivityController<LoginPageActivity> login = Robolectric.buildActivity(LoginPageActivity.class,
                 Navigator.getInstance().createIntent(app, (short) 3)).setup();
-        ((EditText) login.get().findViewById(R.id.login_page_login_name_edittext)).setText("demo");
-        ((EditText) login.get().findViewById(R.id.login_page_password_edittext)).setText("demo123");
+        ((EditText) login.get().findViewById(R.id.login_page_login_name_edittext)).setText(user);
+        ((EditText) login.get().findViewById(R.id.login_page_password_edittext)).setText(password);
         login.get().findViewById(R.id.login_page_login_button).performClick();
         final Intent[] started = {null};
         AppProcess.await("the main tabs", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Display;
 import android.view.GestureDetector;
 import android.view.View;
@@ -920,9 +921,9 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         }
         if(relatedStockDataObj != null && isKStock)
         {
-            // The dividend is shown for every stock type.
+            // The lot size (getDividend) is shown for every stock type.
             if(dividendValueView != null)
-                dividendValueView.setText(NumberFormatter.getInstance().formatFloatByType(15, relatedStockDataObj.getDividend()));
+                dividendValueView.setText(NumberFormatter.getInstance().formatIntByType(15, relatedStockDataObj.getDividend()));
             // Only type 1 shows the 52-week range; every other type hides it and shows the
             // underlying row instead. 0 is View.VISIBLE and 8 is View.GONE.
             if(relatedStockDataObj.getStockType() == 1)
@@ -3173,7 +3174,12 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 	}
 
 	@Override
-	public void onReceiveGetAllWatchlistResponse(ArrayList list) {
+	public void onReceiveGetAllWatchlistResponse(final ArrayList list) {
+		// Watchlist replies arrive on a worker thread; the dialogs below are built on the UI thread.
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			runOnUiThread(new Runnable() { public void run() { onReceiveGetAllWatchlistResponse(list); } });
+			return;
+		}
 		// A null list is ignored. Otherwise it is cached for the next add-to-watchlist click, and
 		// an empty list opens the dialog with false.
 		if (list != null) {
