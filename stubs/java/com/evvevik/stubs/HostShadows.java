@@ -49,6 +49,7 @@ public final class HostShadows {
     @Implements(LocalActivityManager.class)
     public static class EmbeddedActivities {
         private final Map<String, ActivityController<Activity>> started = new LinkedHashMap<>();
+        private final java.util.Set<String> stopped = new java.util.HashSet<>();
         private Activity parent;
         private String currentId;
         private boolean resumed;
@@ -76,7 +77,7 @@ public final class HostShadows {
                 page.create().start().postCreate(null).resume().postResume();
                 started.put(id, page);
             } else if (!id.equals(currentId) || !resumed) {
-                page.resume();
+                bringBack(id);
             }
             currentId = id;
             resumed = true;
@@ -108,10 +109,18 @@ public final class HostShadows {
             return null;
         }
 
+        /** Resumes a page, restarting it first if the group was stopped since it last showed. */
+        private void bringBack(String id) {
+            if (stopped.remove(id)) {
+                started.get(id).restart();
+            }
+            started.get(id).resume();
+        }
+
         @Implementation
         protected void dispatchResume() {
             if (currentId != null && !resumed) {
-                started.get(currentId).resume();
+                bringBack(currentId);
                 resumed = true;
             }
         }
@@ -124,8 +133,15 @@ public final class HostShadows {
             }
         }
 
+        /** Stops every page, as the framework moves them all back to created. */
         @Implementation
         protected void dispatchStop() {
+            dispatchPause(false);
+            for (Map.Entry<String, ActivityController<Activity>> page : started.entrySet()) {
+                if (stopped.add(page.getKey())) {
+                    page.getValue().stop();
+                }
+            }
         }
 
         @Implementation

@@ -253,6 +253,11 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
     public static void requestHistory(byte requestId, int primaryId) throws ProtocolException {
         cancelStockRequest(requestId, primaryId, (short) 32);
     }
+
+    /** Cancels the latest-transactions feed (31) that a page subscribed with a ControlMessage. */
+    public static void cancelTransLog(byte requestId, int primaryId) throws ProtocolException {
+        cancelStockRequest(requestId, primaryId, (short) 31);
+    }
     
     public static void requestPortfolio(byte requestId, boolean isSubscribe, int primaryId) throws ProtocolException {
         short messageId = 0;

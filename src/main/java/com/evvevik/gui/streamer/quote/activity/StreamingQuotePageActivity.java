@@ -1325,7 +1325,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		for (int feed = 0; feed < 9; feed++) {
+		for (int feed = 0; feed < 10; feed++) {
 			try {
 				switch (feed) {
 				case 0: SendMsgManager.requestDetail(connectionId, code); break;
@@ -1336,6 +1336,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				case 5: SendMsgManager.requestHistory(connectionId, code); break;
 				case 6: SendMsgManager.requestChart(connectionId, code); break;
 				case 7: SendMsgManager.requestAlert(connectionId, code); break;
+				case 8: SendMsgManager.cancelTransLog(connectionId, code); break;
 				default: SendMsgManager.requestNews(connectionId, code); break;
 				}
 			} catch (Exception e) {

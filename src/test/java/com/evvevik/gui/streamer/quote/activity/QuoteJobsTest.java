@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -11,15 +12,20 @@ import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.webkit.WebView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.evvevik.account.entitlement.AccountInfo;
 import com.evvevik.d.registry.PreferenceStore;
+import com.evvevik.gui.dialog.EvveVikDisclaimerDialog;
 import com.evvevik.gui.locale.LocaleSettings;
 import com.evvevik.gui.streamer.quote.dialog.CreateNewPortfolioDialog;
 import com.evvevik.gui.streamer.quote.dialog.InterdayChartDialog;
@@ -33,6 +39,7 @@ import com.evvevik.watchlist.service.WatchlistService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -64,25 +71,25 @@ public class QuoteJobsTest {
     @Test
     public void typedCodeShowsItsQuoteAndLiveUpdates() throws Exception {
         LoggedIn app = new LoggedIn("MT_TELETEXT").login();
-        StreamingQuotePageActivity page = quote(app, "1299");
+        StreamingQuotePageActivity page = quote(app, "939");
 
-        assertEquals("AIA Group", text(app.tabs(), 100));
-        assertEquals("01299", text(page, R.id.quote_bar_module_input_edittext));
-        assertEquals("67.550", text(page, R.id.quote_bar_module_nominal_price));
-        assertEquals("0.400", text(page, R.id.quote_bar_module_price_change));
-        assertEquals("(0.60%)", text(page, R.id.quote_bar_module_pct_price_change));
-        assertEquals("66.900 - 67.800", text(page, R.id.streaming_quote_page_day_high_low));
-        assertEquals("67.300", text(page, R.id.streaming_quote_page_level_one_open));
-        assertEquals("67.150", text(page, R.id.streaming_quote_page_level_one_prev_close));
-        assertEquals("21.340M", text(page, R.id.streaming_quote_page_level_one_volume));
-        assertEquals("1.440B", text(page, R.id.streaming_quote_page_level_one_turnover));
-        assertEquals("200", text(page, R.id.streaming_quote_page_level_one_lot_size));
+        assertEquals("China Construction Bank", text(app.tabs(), 100));
+        assertEquals("00939", text(page, R.id.quote_bar_module_input_edittext));
+        assertEquals("5.650", text(page, R.id.quote_bar_module_nominal_price));
+        assertEquals("0.030", text(page, R.id.quote_bar_module_price_change));
+        assertEquals("(0.53%)", text(page, R.id.quote_bar_module_pct_price_change));
+        assertEquals("5.600 - 5.680", text(page, R.id.streaming_quote_page_day_high_low));
+        assertEquals("5.630", text(page, R.id.streaming_quote_page_level_one_open));
+        assertEquals("5.620", text(page, R.id.streaming_quote_page_level_one_prev_close));
+        assertEquals("182.400M", text(page, R.id.streaming_quote_page_level_one_volume));
+        assertEquals("1.030B", text(page, R.id.streaming_quote_page_level_one_turnover));
+        assertEquals("1000", text(page, R.id.streaming_quote_page_level_one_lot_size));
 
-        // Only this test moves 1299's price, and only upwards.
-        app.standIns.streaming.updateQuote(1299, 68f);
-        AppProcess.await("the live quote", () -> text(page, R.id.quote_bar_module_nominal_price).equals("68.000"));
-        assertEquals("0.850", text(page, R.id.quote_bar_module_price_change));
-        assertEquals("66.900 - 68.000", text(page, R.id.streaming_quote_page_day_high_low));
+        // Only this test moves 939's price.
+        app.standIns.streaming.updateQuote(939, 5.7f);
+        AppProcess.await("the live quote", () -> text(page, R.id.quote_bar_module_nominal_price).equals("5.700"));
+        assertEquals("0.080", text(page, R.id.quote_bar_module_price_change));
+        assertEquals("5.600 - 5.700", text(page, R.id.streaming_quote_page_day_high_low));
 
         ((EditText) page.findViewById(R.id.quote_bar_module_input_edittext)).setText("99");
         page.findViewById(R.id.quote_bar_module_quote_button).performClick();
@@ -234,8 +241,8 @@ public class QuoteJobsTest {
         app.login();
         StreamingQuotePageActivity page = quote(app, "5");
         ImageView oneDay = (ImageView) page.findViewById(R.id.streaming_quote_page_small_stock_chart_imageview);
-        AppProcess.await("the one-day chart", () -> oneDay.getBackground() instanceof BitmapDrawable);
-        assertEquals(110, ((BitmapDrawable) oneDay.getBackground()).getBitmap().getWidth());
+        AppProcess.await("the one-day chart", () -> oneDay.getBackground() instanceof BitmapDrawable
+                && ((BitmapDrawable) oneDay.getBackground()).getBitmap().getWidth() == 110);
 
         page.findViewById(2006).performClick();
         assertEquals("money_flow", ((TabHost) page.findViewById(R.id.streaming_quote_page_main_tabhost)).getCurrentTabTag());
@@ -327,5 +334,137 @@ public class QuoteJobsTest {
         AppProcess.await("the stock in the picked watchlist", () -> toast("The stock was added to the watchlist."));
         assertTrue(PreferenceStore.getInt(page, LocaleSettings.language, "DEFAULT_PORTFOLIO", -1) > 0);
         addToWatchlist(app, () -> toast("The stock is already in the watchlist."));
+    }
+
+    static String url(StreamingQuotePageActivity page, int webView) {
+        return shadowOf((WebView) page.findViewById(webView)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void newsSectorFundamentalAndRelatedStockLoadTheirPages() throws Exception {
+        LoggedIn app = new LoggedIn("MT_TELETEXT", "MT_NEWS_BUTTON", "MT_SECTOR", "MT_COMPANY_PROFILE").login();
+        StreamingQuotePageActivity page = quote(app, "5");
+        String account = "&b=165&u=demo&tgt=" + AccountInfo.getInstance().getTarget() + "&a=2&realtime=";
+        page.findViewById(2001).performClick();
+        assertEquals("https://xml.feed.example/mobile/1_0/SIOHK/en/News/List?source=&group=0&stock=5" + account + "0&platform=Android&rate=10",
+                url(page, R.id.streaming_quote_page_related_news_webview));
+        page.findViewById(2003).performClick();
+        assertEquals("https://xml.feed.example/mobile/1_0/SIOHK/en/Quote/SectorSearch?stock_id=5" + account + "1&platform=Android&rate=10",
+                url(page, R.id.streaming_quote_page_related_sector_webview));
+        page.findViewById(2004).performClick();
+        assertTrue(url(page, R.id.streaming_quote_page_fundamental_webview).startsWith(
+                "https://xml.stockquotes.example/mobile/1_0/SIOHK/en/Fundamental/MarketData?stock_id=00005" + account + "0&"));
+        page.findViewById(6007).performClick();
+        assertTrue(url(page, R.id.streaming_quote_page_fundamental_webview).contains("/Fundamental/Dividend?stock_id=00005&"));
+
+        ((TabHost) page.findViewById(R.id.streaming_quote_page_main_tabhost)).setCurrentTabByTag("basic_quote");
+        ((TabHost) page.findViewById(R.id.streaming_quote_page_technical_information_module)).setCurrentTabByTag("related_stock");
+        assertTrue(url(page, R.id.streaming_quote_page_related_stock_module).startsWith(
+                "https://xml.stockquotes.example/mobile/1_0/SIOHK/en/Quote/RelatedQuote?stock_id=5" + account + "1&"));
+    }
+
+    @Test
+    public void withoutTheirPackagesNewsSectorAndFundamentalShowNoPermission() throws Exception {
+        LoggedIn app = new LoggedIn("MT_TELETEXT").login();
+        StreamingQuotePageActivity page = quote(app, "5");
+        for (int[] pair : new int[][] {{2001, R.id.streaming_quote_page_related_news_webview},
+                {2003, R.id.streaming_quote_page_related_sector_webview}, {2004, R.id.streaming_quote_page_fundamental_webview}}) {
+            page.findViewById(pair[0]).performClick();
+            WebView view = (WebView) page.findViewById(pair[1]);
+            assertTrue(shadowOf(view).getLastLoadData().data.contains("No Permission"));
+            assertEquals(null, shadowOf(view).getLastLoadedUrl());
+        }
+    }
+
+    static void swipe(StreamingQuotePageActivity page, float fromX, float toX) {
+        long t = android.os.SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, 300, 0));
+    }
+
+    @Test
+    public void swipesInnerTabsOpensDisclaimersAndGoesBack() throws Exception {
+        LoggedIn app = new LoggedIn("MT_TELETEXT").login();
+        StreamingQuotePageActivity page = quote(app, "5");
+        TabHost inner = (TabHost) page.findViewById(R.id.streaming_quote_basic_quote);
+        assertEquals("main_basic_quote", inner.getCurrentTabTag());
+        swipe(page, 400, 100);
+        assertEquals("broker_queue", inner.getCurrentTabTag());
+        swipe(page, 100, 400);
+        swipe(page, 100, 400);
+        assertEquals("tech_data", inner.getCurrentTabTag());
+        swipe(page, 100, 400);
+        assertEquals("tech_data", inner.getCurrentTabTag());
+
+        for (View opener : new View[] {page.findViewById(R.id.streaming_quote_page_broker_queue_short_disclaimer_footer),
+                page.findViewById(R.id.quote_page_list_footer), app.tabs().findViewById(107)}) {
+            opener.performClick();
+            Dialog disclaimer = dialog(EvveVikDisclaimerDialog.class);
+            assertTrue(disclaimer != null);
+            disclaimer.dismiss();
+        }
+
+        TabHost tabs = (TabHost) page.findViewById(R.id.streaming_quote_page_main_tabhost);
+        page.findViewById(2005).performClick();
+        assertEquals("transaction_log", tabs.getCurrentTabTag());
+        app.tabs().findViewById(102).performClick();
+        assertEquals("basic_quote", tabs.getCurrentTabTag());
+    }
+
+    @Test
+    public void dataResetRefillsThePageAndLeavingItCancelsItsFeeds() throws Exception {
+        LoggedIn app = new LoggedIn("MT_TELETEXT").login();
+        StreamingQuotePageActivity page = quote(app, "700");
+        List<String> before = app.standIns.streaming.receivedRequests();
+        app.standIns.streaming.sendDataReset((byte) 0);
+        AppProcess.await("the feeds again", () -> Collections.frequency(app.standIns.streaming.receivedRequests(), "22:700")
+                > Collections.frequency(before, "22:700"));
+        AppProcess.await("the page refilled", () -> text(page, R.id.quote_bar_module_nominal_price).equals("382.000")
+                && !text(page, R.id.row_1_transaction_log_time).isEmpty());
+
+        app.tabs().getTabHost().setCurrentTabByTag("streaming_news");
+        AppProcess.await("the cancels", () -> app.standIns.streaming.receivedRequests().contains("997:31:700"));
+        for (String channel : new String[] {"22", "34", "37", "25", "28", "40", "44", "46", "31"}) {
+            assertEquals(channel, 1, Collections.frequency(app.standIns.streaming.receivedRequests(), "997:" + channel + ":700"));
+        }
+    }
+
+    @Test
+    public void languageChangeRelabelsThePage() throws Exception {
+        LoggedIn app = new LoggedIn("MT_TELETEXT").login();
+        StreamingQuotePageActivity page = quote(app, "5");
+        app.tabs().getTabHost().setCurrentTabByTag("inside_settings");
+        Activity settings = app.tabs().getCurrentActivity();
+        settings.findViewById(R.id.inside_setting_page_language_setting_button).performClick();
+        ((ListView) settings.findViewById(R.id.setting_page_language_type_listview)).performItemClick(null, 2, 2);
+        // The pages take the new language when they start again, as when the app comes back.
+        app.frame.pause().stop();
+        app.frame.restart().resume();
+        app.tabs().getTabHost().setCurrentTabByTag("streaming_quote");
+        assertEquals("開市價", text(page, R.id.streaming_quote_page_level_one_open_label));
+        assertEquals("報價", text(page, R.id.quote_bar_module_quote_button));
+    }
+
+    @Test
+    public void logPagingStaysWithinItsPages() throws Exception {
+        LoggedIn app = new LoggedIn("MT_TELETEXT").login();
+        StreamingQuotePageActivity page = quote(app, "700");
+        ViewGroup table = (ViewGroup) page.findViewById(R.id.streaming_quote_page_transaction_log_content_table_layout);
+        page.findViewById(2005).performClick();
+        AppProcess.await("the log's first page", () -> table.getChildCount() == 48);
+        page.findViewById(R.id.switch_to_last_page_button).performClick();
+        AppProcess.await("the log's last page", () -> table.getChildCount() == 12);
+
+        int pageRequests = Collections.frequency(app.standIns.streaming.receivedCommands(), (short) 32);
+        page.findViewById(R.id.switch_to_next_page_button).performClick();
+        page.findViewById(R.id.switch_to_last_page_button).performClick();
+        assertEquals("Page 2 of 2", text(page, R.id.switch_page_footer_page_current_page_textview));
+        page.findViewById(R.id.switch_to_previous_page_button).performClick();
+        AppProcess.await("the newer page", () -> table.getChildCount() > 12);
+        // Only the previous page was asked for: next and last do nothing on the last page.
+        assertEquals(pageRequests + 1, Collections.frequency(app.standIns.streaming.receivedCommands(), (short) 32));
+        assertEquals("Page 1 of 2", text(page, R.id.switch_page_footer_page_current_page_textview));
+        assertEquals("15:38", labels(table, R.id.transaction_log_time).get(0));
     }
 }
