@@ -86,7 +86,7 @@ public final class FeedServer {
 
     /** A test's own call: the module list answers these packages for this user from now on. */
     public synchronized void grant(String user, String... packages) {
-        purchases.computeIfAbsent(user, u -> new LinkedHashSet<>()).addAll(List.of(packages));
+        purchases.put(user, new LinkedHashSet<>(List.of(packages)));
     }
 
     /** Lets a later stand-in serve another host name through this server. */
