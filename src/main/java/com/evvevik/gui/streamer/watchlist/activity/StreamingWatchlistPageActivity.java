@@ -1472,7 +1472,8 @@ public class StreamingWatchlistPageActivity extends MTActivity
 				
 				try {
 					SendMsgManager.getInstance();
-					SendMsgManager.requestNews(streamingHandle, stockId);
+					// Releases the previous close (44) that unsubscribeStock asked for.
+					SendMsgManager.requestAlert(streamingHandle, stockId);
 				} catch (ProtocolException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
