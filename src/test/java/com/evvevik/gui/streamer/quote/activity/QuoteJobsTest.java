@@ -423,10 +423,13 @@ public class QuoteJobsTest {
         AppProcess.await("the page refilled", () -> text(page, R.id.quote_bar_module_nominal_price).equals("382.000")
                 && !text(page, R.id.row_1_transaction_log_time).isEmpty());
 
+        List<String> sent = app.standIns.streaming.receivedRequests();
         app.tabs().getTabHost().setCurrentTabByTag("streaming_news");
-        AppProcess.await("the cancels", () -> app.standIns.streaming.receivedRequests().contains("997:31:700"));
+        AppProcess.await("the cancels", () -> app.standIns.streaming.receivedRequests().subList(sent.size(),
+                app.standIns.streaming.receivedRequests().size()).contains("997:31:700"));
+        List<String> cancels = app.standIns.streaming.receivedRequests().subList(sent.size(), app.standIns.streaming.receivedRequests().size());
         for (String channel : new String[] {"22", "34", "37", "25", "28", "40", "44", "46", "31"}) {
-            assertEquals(channel, 1, Collections.frequency(app.standIns.streaming.receivedRequests(), "997:" + channel + ":700"));
+            assertEquals(channel, 1, Collections.frequency(cancels, "997:" + channel + ":700"));
         }
     }
 

@@ -24,6 +24,8 @@ import com.evvevik.net3.WatchlistItem;
 import com.evvevik.testing.LoggedIn;
 import com.evvevik.watchlist.service.WatchlistService;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -209,12 +211,15 @@ public class WatchlistJobsTest {
         View row = stocks(page).getChildAt(0);
         AppProcess.await("the name", () -> cell(row, R.id.specify_watchlist_stock_item_stock_name).length() > 0);
 
+        int sent = app.standIns.streaming.receivedRequests().size();
         ((ViewGroup) row).getChildAt(0).performClick();
         AppProcess.await("the quote page", () -> app.tabs().getCurrentActivity() instanceof StreamingQuotePageActivity
                 && "Tencent Holdings".equals(((TextView) app.tabs().findViewById(100)).getText().toString()));
-        AppProcess.await("the released feeds", () -> app.standIns.streaming.receivedRequests().contains("997:44:700"));
+        AppProcess.await("the released feeds", () -> app.standIns.streaming.receivedRequests().subList(sent,
+                app.standIns.streaming.receivedRequests().size()).contains("997:44:700"));
+        List<String> released = app.standIns.streaming.receivedRequests().subList(sent, app.standIns.streaming.receivedRequests().size());
         for (String channel : new String[] {"22", "34", "37", "44"}) {
-            assertTrue(channel, app.standIns.streaming.receivedRequests().contains("997:" + channel + ":700"));
+            assertTrue(channel, released.contains("997:" + channel + ":700"));
         }
     }
 
