@@ -35,7 +35,8 @@ import javax.net.ssl.SSLContext;
  * - modules.example: the module list, a purchase record that holds no packages until a test's
  *   own call grants them to a user;
  * - xml.quote-feed.example: the spread table and the local index names;
- * - xml.newsfeed.example: the news sources; xml.feeds.example: the FX rates;
+ * - xml.newsfeed.example: the news sources; xml.feeds.example: the FX rates and world indices;
+ * - xml.quoteservice.example: the sector names;
  * - xml.service.example: whether the caller's address lies in a country (data/countryip.txt);
  * - charts.quote-feed.example, chart-server.example: chart images, drawn by a server the app
  *   cannot reach here; this stand-in answers a plain image of the asked size.
@@ -79,7 +80,10 @@ public final class FeedServer {
         services.put("xml.quote-feed.example", (path, query, body) -> path.endsWith("GetSpread.ashx") ? spreadXml()
                 : path.endsWith("GetLocalIndexName.ashx") ? localIndexXml() : null);
         services.put("xml.newsfeed.example", (path, query, body) -> path.endsWith("GetNewsSourceByUser.ashx") ? newsSourceXml() : null);
-        services.put("xml.feeds.example", (path, query, body) -> path.endsWith("GetFX.ashx") ? fxXml(query.get("currency")) : null);
+        services.put("xml.feeds.example", (path, query, body) -> path.endsWith("GetFX.ashx") ? fxXml(query.get("currency"))
+                : path.endsWith("GetWorldIndex.ashx") ? worldIndexXml() : null);
+        services.put("xml.quoteservice.example", (path, query, body) -> path.endsWith("GetSectorName.ashx")
+                ? sectorXml(query.getOrDefault("lang", "en")) : null);
         services.put("xml.service.example", (path, query, body) -> path.endsWith("GetCountryIP.ashx")
                 ? inCountry(query.get(REMOTE_ADDRESS), query.get("country")) : null);
     }
@@ -219,8 +223,7 @@ public final class FeedServer {
 
     /** fx.txt: the rates against the asked currency, with the time of the reply. */
     private String fxXml(String currency) throws IOException {
-        StringBuilder xml = new StringBuilder("<Root><LastUpd>")
-                .append(java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')).append("</LastUpd>");
+        StringBuilder xml = new StringBuilder("<Root><LastUpd>").append(now()).append("</LastUpd>");
         for (String[] row : rows(new File(dataDir, "fx.txt"))) {
             if (row[0].equalsIgnoreCase(currency)) {
                 xml.append("<FX>").append(names(row, 1)).append("<Bid>").append(row[5]).append("</Bid><Ask>")
@@ -228,6 +231,40 @@ public final class FeedServer {
             }
         }
         return xml.append("</Root>").toString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;");
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    /** worldindices.txt: every index, with the time of the reply. */
+    private String worldIndexXml() throws IOException {
+        String[] tags = {"Symbol", "Desp", "ChiDesp", "CnDesp", "JpDesp", "ShortDesp", "ChiShortDesp", "CnShortDesp",
+            "JpShortDesp", "Last", "Change", "PctChange", "Open", "High", "Low", "Volume"};
+        StringBuilder xml = new StringBuilder("<Root><LastUpd>").append(now()).append("</LastUpd>");
+        for (String[] row : rows(new File(dataDir, "worldindices.txt"))) {
+            xml.append("<Index>");
+            for (int i = 0; i < tags.length; i++) {
+                xml.append('<').append(tags[i]).append('>').append(escape(row[i])).append("</").append(tags[i]).append('>');
+            }
+            xml.append("</Index>");
+        }
+        return xml.append("</Root>").toString();
+    }
+
+    /** sectors.txt: the sector names in the asked language (en, tc, sc or jp; else English). */
+    private String sectorXml(String lang) throws IOException {
+        int column = 1 + Math.max(0, List.of("en", "tc", "sc", "jp").indexOf(lang));
+        List<String[]> rows = rows(new File(dataDir, "sectors.txt"));
+        StringBuilder xml = new StringBuilder("<R><TotalSector>").append(rows.size()).append("</TotalSector>");
+        for (String[] row : rows) {
+            xml.append("<S><C>").append(row[0]).append("</C><D>").append(escape(row[column])).append("</D></S>");
+        }
+        return xml.append("</R>").toString();
     }
 
     private static long address(String dotted) {

@@ -50,16 +50,22 @@ public final class HostShadows {
     public static class EmbeddedActivities {
         private final Map<String, ActivityController<Activity>> started = new LinkedHashMap<>();
         private final java.util.Set<String> stopped = new java.util.HashSet<>();
+        private final java.util.Set<String> created = new java.util.HashSet<>();
         private Activity parent;
         private String currentId;
         private boolean resumed;
+        private boolean groupResumed;
 
         @Implementation
         protected void __constructor__(Activity parent, boolean singleMode) {
             this.parent = parent;
         }
 
-        /** Starts the page the first time, then brings it back; the page shown before is paused. */
+        /**
+         * Creates the page the first time; the page shown before is paused. As in the framework, a
+         * page is resumed only while the group is: one started from the group's onCreate is
+         * resumed by the group's onResume.
+         */
         @Implementation
         protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
             ActivityController<Activity> current = currentId == null ? null : started.get(currentId);
@@ -74,13 +80,15 @@ public final class HostShadows {
                 page = (ActivityController<Activity>) Robolectric.buildActivity(type, intent);
                 ReflectionHelpers.setField(Activity.class, page.get(), "mParent", parent);
                 Shadows.shadowOf(page.get()).setParent(parent);
-                page.create().start().postCreate(null).resume().postResume();
+                page.create();
+                created.add(id);
                 started.put(id, page);
-            } else if (!id.equals(currentId) || !resumed) {
+            }
+            if (groupResumed && (!id.equals(currentId) || !resumed)) {
                 bringBack(id);
+                resumed = true;
             }
             currentId = id;
-            resumed = true;
             return page.get().getWindow();
         }
 
@@ -109,8 +117,12 @@ public final class HostShadows {
             return null;
         }
 
-        /** Resumes a page, restarting it first if the group was stopped since it last showed. */
+        /** Resumes a page, starting it first if it was only created, or restarting it if stopped. */
         private void bringBack(String id) {
+            if (created.remove(id)) {
+                started.get(id).start().postCreate(null).resume().postResume();
+                return;
+            }
             if (stopped.remove(id)) {
                 started.get(id).restart();
             }
@@ -119,6 +131,7 @@ public final class HostShadows {
 
         @Implementation
         protected void dispatchResume() {
+            groupResumed = true;
             if (currentId != null && !resumed) {
                 bringBack(currentId);
                 resumed = true;
@@ -127,6 +140,7 @@ public final class HostShadows {
 
         @Implementation
         protected void dispatchPause(boolean finishing) {
+            groupResumed = false;
             if (currentId != null && resumed) {
                 started.get(currentId).pause();
                 resumed = false;
@@ -138,7 +152,7 @@ public final class HostShadows {
         protected void dispatchStop() {
             dispatchPause(false);
             for (Map.Entry<String, ActivityController<Activity>> page : started.entrySet()) {
-                if (stopped.add(page.getKey())) {
+                if (!created.contains(page.getKey()) && stopped.add(page.getKey())) {
                     page.getValue().stop();
                 }
             }

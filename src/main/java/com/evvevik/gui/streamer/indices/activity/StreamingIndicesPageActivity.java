@@ -439,7 +439,8 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 		
 		try
 		{
-			SendMsgManager.getInstance().requestNews(this.sessionId, code);
+			// Releases the previous close (44) that sendLocalIndexQuotesRequest asked for.
+			SendMsgManager.getInstance().requestAlert(this.sessionId, code);
 		}
 		catch (Exception e)
 		{

@@ -1,0 +1,69 @@
+package com.evvevik.gui.streamer.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+
+import com.evvevik.account.entitlement.AccountInfo;
+import com.evvevik.siuon.activity.R;
+import com.evvevik.testing.AppProcess;
+import com.evvevik.testing.LoggedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The news page's jobs, on the page MainTabActivity opens after a login against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobsTest {
+
+    static String url(StreamingNewsPageActivity page) {
+        return shadowOf((WebView) page.findViewById(R.id.streaming_news_page_webview)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void sourcesGroupsAndTheSavedFilterPickTheNewsList() throws Exception {
+        LoggedIn app = new LoggedIn("MT_TELETEXT", "MT_NEWS_BUTTON").login();
+        app.tabs().getTabHost().setCurrentTabByTag("streaming_news");
+        StreamingNewsPageActivity page = (StreamingNewsPageActivity) app.tabs().getCurrentActivity();
+        AppProcess.await("the news list", () -> url(page) != null);
+        String account = "&stock=0&b=165&u=demo&tgt=" + AccountInfo.getInstance().getTarget() + "&a=2&realtime=1&platform=Android&rate=10";
+        assertEquals("https://xml.newsfeed.example/mobile/1_0/SIOHK/en/News/List?source=11,12&group=0" + account, url(page));
+        assertEquals("My News", ((RadioButton) page.findViewById(4002)).getText().toString());
+
+        page.findViewById(11).performClick();
+        Spinner groups = (Spinner) page.findViewById(R.id.sub_category_spinner);
+        AppProcess.await("the market news", () -> url(page).contains("source=11&group=0&"));
+        assertEquals(View.VISIBLE, groups.getVisibility());
+        assertEquals(3, groups.getCount());
+        // A spinner reports its selection once laid out, with the picked row's view, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        groups.setSelection(2);
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        AppProcess.await("the China group", () -> url(page).contains("source=11&group=2&"));
+
+        ListView filter = (ListView) app.tabs().findViewById(R.id.news_filter_list_module);
+        app.tabs().findViewById(R.id.main_header_module).findViewById(104).performClick();
+        filter.performItemClick(null, 2, 2);
+        app.tabs().findViewById(R.id.news_filter_save_button).performClick();
+        page.findViewById(4002).performClick();
+        assertEquals("https://xml.newsfeed.example/mobile/1_0/SIOHK/en/News/List?source=12&group=0" + account, url(page));
+    }
+
+    @Test
+    public void withoutTheNewsPackageThePageShowsNoPermission() throws Exception {
+        LoggedIn app = new LoggedIn("MT_TELETEXT").login();
+        app.tabs().getTabHost().setCurrentTabByTag("streaming_news");
+        StreamingNewsPageActivity page = (StreamingNewsPageActivity) app.tabs().getCurrentActivity();
+        WebView noPermission = (WebView) page.findViewById(R.id.no_permission_web_view);
+        assertTrue(noPermission.isShown());
+        assertTrue(shadowOf(noPermission).getLastLoadData().data.contains("No Permission"));
+        assertEquals(null, url(page));
+    }
+}
