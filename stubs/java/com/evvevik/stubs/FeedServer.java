@@ -93,9 +93,9 @@ public final class FeedServer {
         purchases.put(user, new LinkedHashSet<>(List.of(packages)));
     }
 
-    /** Lets a later stand-in serve another host name through this server. */
-    public void addService(String host, Service service) {
-        services.put(host, service);
+    /** Lets a later stand-in serve another host name through this server; returns the one it replaces. */
+    public Service addService(String host, Service service) {
+        return services.put(host, service);
     }
 
     public void start(int httpPort, int httpsPort, File keyStore, char[] password) throws IOException {

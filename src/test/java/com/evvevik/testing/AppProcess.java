@@ -36,6 +36,7 @@ public final class AppProcess {
         "com.evvevik.gui.dialog2.DialogFactory",
         "com.evvevik.gui.dialog2.NewsFilterPanel",
         "com.evvevik.gui.dialog2.SelectionState",
+        "com.evvevik.gui.streamer.fundamental.portfolio2.PortfolioState",
         "com.evvevik.gui.streamer.quote.portfolio2.PortfolioManager",
     };
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -422,15 +423,16 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 		Navigator.getInstance().unregister(Short.valueOf((short) 105));
 		
 		if (DiscountPackageRegistry.getInstance().getPackageNames().contains("MT_TELETEXT")){
-			// Unboxing requires a stock code stored by an earlier quote click.
-			int currStockCode = (Integer) ValueStore.getInstance().get("FUNDAMENTAL_PAEG_CURRENT_WATCHING_STOCK");
+			// Without an earlier quote click (no MT_COMPANY_PROFILE) no code is stored; the cancels
+			// below then fail inside their own try and the rest of the release still runs.
+			Integer currStockCode = (Integer) ValueStore.getInstance().get("FUNDAMENTAL_PAEG_CURRENT_WATCHING_STOCK");
 			try {
 				SendMsgManager.getInstance().requestDetail(this.subscriptionId, currStockCode);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			try {
-				SendMsgManager.getInstance().requestNews(this.subscriptionId, currStockCode);
+				SendMsgManager.getInstance().requestAlert(this.subscriptionId, currStockCode);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -614,10 +616,10 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 		Logger.log("StreamingFundamentalPageActivity - onRecvPreviousClosedResponse()");
 		if(resp != null && resp.getStockCode() == ((Integer)ValueStore.getInstance().get("FUNDAMENTAL_PAEG_CURRENT_WATCHING_STOCK")).intValue()) {
 			try {
-				// The previous close is stored for the quote bar's change maths before stock data
+				// The previous close is stored for the quote bar's change maths before the quote
 				// is requested.
 				ValueStore.getInstance().put("FUNDAMENTAL_PAEG_CURRENT_WATCHING_STOCK_PREVIOUS_CLOSE", Float.valueOf(resp.getPreviousClose()));
-				SendMsgManager.getInstance().requestStockData(this.subscriptionId, resp.getStockCode());
+				SendMsgManager.getInstance().requestIndexData(this.subscriptionId, resp.getStockCode());
 			} catch (ProtocolException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
@@ -635,7 +637,8 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 			// getType2 is what gets matched against the watched stock code here.
 			if(resp.getType2() == currStockCode) {
 				try {
-					SendMsgManager.getInstance().requestIndexData(this.subscriptionId, currStockCode);
+					// The previous close comes first; its reply asks for the quote.
+					SendMsgManager.getInstance().requestStockData(this.subscriptionId, currStockCode);
 				} catch (ProtocolException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
@@ -669,7 +672,12 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 	}
 
 	@Override
-	public void onReceiveGetAllWatchlistResponse(ArrayList rep) {
+	public void onReceiveGetAllWatchlistResponse(final ArrayList rep) {
+		// Watchlist replies arrive on a worker thread; the dialogs below are built on the UI thread.
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			runOnUiThread(new Runnable() { public void run() { onReceiveGetAllWatchlistResponse(rep); } });
+			return;
+		}
 		if (rep != null){
 			try{
 				ValueStore.getInstance().put("CURRENT_WATCHLISTS", rep);
