@@ -77,17 +77,16 @@ public class MarketInformationJobsTest {
         Activity page = open(app, 5001);
         ExpandableListView list = (ExpandableListView) page.findViewById(R.id.streaming_local_indices_expandable_listView);
         AppProcess.await("the index quotes", () -> list.getChildCount() >= 3
-                && !text(list.getChildAt(2), R.id.local_index_pct_change).isEmpty());
+                && text(list.getChildAt(0), R.id.local_index_pct_change).equals("(0.78%)")
+                && text(list.getChildAt(2), R.id.local_index_nominal).equals("17795.00"));
         View hsi = list.getChildAt(0);
         assertEquals("Hang Seng Index", text(hsi, R.id.local_index_name));
         assertEquals("17788.40", text(hsi, R.id.local_index_nominal));
-        assertEquals("(0.78%)", text(hsi, R.id.local_index_pct_change));
-        assertEquals("17795.00", text(list.getChildAt(2), R.id.local_index_nominal));
 
         // Only this test moves HSCEI.
         app.standIns.streaming.updateQuote(10001, 6200f);
-        AppProcess.await("the live quote", () -> text(list.getChildAt(1), R.id.local_index_nominal).equals("6200.00"));
-        assertEquals("79.85", text(list.getChildAt(1), R.id.local_index_change));
+        AppProcess.await("the live quote", () -> text(list.getChildAt(1), R.id.local_index_nominal).equals("6200.00")
+                && text(list.getChildAt(1), R.id.local_index_change).equals("79.85"));
 
         list.performItemClick(hsi, 0, list.getItemIdAtPosition(0));
         AppProcess.await("the index chart", () -> list.getChildCount() > 1

@@ -101,14 +101,16 @@ public class QuoteJobsTest {
     public void stockWarrantAndCbbcGetTheirOwnRowsAndColours() throws Exception {
         LoggedIn app = new LoggedIn("MT_TELETEXT").login();
         StreamingQuotePageActivity page = quote(app, "5");
-        AppProcess.await("the stock's basic data", () -> page.findViewById(R.id.stock_basic_data_eps) != null);
+        AppProcess.await("the stock's rows", () -> page.findViewById(R.id.stock_basic_data_eps) != null
+                && !text(page, R.id.streaming_quote_page_level_one_pe).isEmpty());
         assertEquals(View.VISIBLE, page.findViewById(R.id.streaming_quote_page_level_one_pe_tablerow).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.streaming_quote_page_level_one_premium_tablerow).getVisibility());
         assertEquals("50.500 - 73.000", text(page, R.id.streaming_quote_page_52_week_high_low));
         assertEquals(Color.GREEN, ((TextView) page.findViewById(R.id.quote_bar_module_price_change)).getCurrentTextColor());
 
         quote(app, "16888");
-        AppProcess.await("the warrant's basic data", () -> page.findViewById(R.id.warrents_basic_data_maturity) != null);
+        AppProcess.await("the warrant's rows", () -> page.findViewById(R.id.warrents_basic_data_maturity) != null
+                && !text(page, R.id.streaming_quote_page_level_one_premium).isEmpty());
         assertEquals(null, page.findViewById(R.id.stock_basic_data_eps));
         assertEquals(View.GONE, page.findViewById(R.id.streaming_quote_page_level_one_pe_tablerow).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.streaming_quote_page_level_one_premium_tablerow).getVisibility());
@@ -116,7 +118,8 @@ public class QuoteJobsTest {
         assertEquals("2024-12-30", text(page, R.id.warrents_basic_data_maturity));
 
         quote(app, "61234");
-        AppProcess.await("the CBBC's basic data", () -> page.findViewById(R.id.cbbc_basic_data_call_level) != null);
+        AppProcess.await("the CBBC's rows", () -> page.findViewById(R.id.cbbc_basic_data_call_level) != null
+                && !text(page, R.id.cbbc_basic_data_call_level).isEmpty());
         assertEquals(null, page.findViewById(R.id.warrents_basic_data_maturity));
         assertEquals("360.000", text(page, R.id.cbbc_basic_data_call_level));
         assertEquals("TENCENT", text(page, R.id.streaming_quote_page_underlying_symbol));

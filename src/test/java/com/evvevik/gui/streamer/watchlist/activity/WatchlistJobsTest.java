@@ -157,9 +157,12 @@ public class WatchlistJobsTest {
 
         // Only this test moves 2388's price.
         View boc = stocks(page).getChildAt(1);
-        app.standIns.streaming.updateQuote(2388, 23.5f);
-        AppProcess.await("the live quote", () -> cell(boc, R.id.specify_watchlist_stock_item_price).equals("23.500"));
-        assertEquals("0.400(1.73%)", cell(boc, R.id.specify_watchlist_stock_item_pct_change));
+        // The change shows from the first live quote after the previous close has come in.
+        AppProcess.await("the live change", () -> {
+            app.standIns.streaming.updateQuote(2388, 23.5f);
+            return cell(boc, R.id.specify_watchlist_stock_item_pct_change).equals("0.400(1.73%)");
+        });
+        assertEquals("23.500", cell(boc, R.id.specify_watchlist_stock_item_price));
 
         View detail = hsbc.findViewById(R.id.specify_watchlist_stock_item_tablerow_3);
         assertEquals(View.GONE, detail.getVisibility());
