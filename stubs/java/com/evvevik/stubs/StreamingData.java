@@ -148,16 +148,15 @@ final class StreamingData {
     }
 
     /**
-     * The tick at this price in a spread table whose rows end at their price: upward the spread of
-     * the band above a boundary, downward the spread of the band the price ends. 0 when the table
-     * is unknown or the price is beyond it.
+     * The upward tick at this price in a spread table whose rows end at their price: the spread of
+     * the band above a boundary. 0 when the table is unknown or the price is beyond it.
      */
-    double tick(byte table, double price, boolean up) {
+    double tick(byte table, double price) {
         TreeMap<Double, Double> bands = spreads.get(table);
         if (bands == null) {
             return 0;
         }
-        Map.Entry<Double, Double> band = up ? bands.higherEntry(price) : bands.ceilingEntry(price);
+        Map.Entry<Double, Double> band = bands.higherEntry(price);
         return band == null ? 0 : band.getValue();
     }
 

@@ -459,7 +459,7 @@ public final class StreamingServer {
         synchronized (s) {
             nominal = round(s.nominal);
         }
-        double step = data.tick(s.spreadTable, nominal, true);  // 0: no spread table, no levels
+        double step = data.tick(s.spreadTable, nominal);  // 0: no spread table, no levels
         double best = bid ? nominal : round(nominal + step);
         int levels = step > 0 ? Math.min(depth, quantities.length) : 0;
         // Each level: its number of orders (shown truncated in brackets) and its quantity.
