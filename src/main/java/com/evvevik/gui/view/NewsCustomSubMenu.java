@@ -45,7 +45,7 @@ public class NewsCustomSubMenu extends CustomSubMenu
 
     /**
      * Refills the menu with the sources; the language picks the label column (0 English, 1
-     * Traditional Chinese, 2 Simplified Chinese, 3 Japanese), as the news filter list does.
+     * Simplified Chinese, 2 Traditional Chinese, 3 Japanese), as the news filter list does.
      */
     public RadioGroup generateSubMenu(ItemCollection sources, int language)
     {

@@ -13,7 +13,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * Reads the user's news sources:
  * {@code <Root><Source><ID/><Desp/><ChiDesp/><CnDesp/><JpDesp/><Group><ID/><Desp/>...</Group>...</Source>...</Root>}.
  * A source's id is its name (the id the news list URL takes) and its four names fill the language
- * columns that the news lists read (English, Traditional Chinese, Simplified Chinese, Japanese);
+ * columns that the news lists read (English, Simplified Chinese, Traditional Chinese, Japanese);
  * its groups are its sub-categories, kept as SecurityInfo in the same way.
  */
 public final class NewsSourceXmlHandler extends DefaultHandler {
@@ -62,14 +62,14 @@ public final class NewsSourceXmlHandler extends DefaultHandler {
 		} else if (group != null) {
 			if ("ID".equalsIgnoreCase(localName)) group.setName(value);
 			else if ("Desp".equalsIgnoreCase(localName)) group.setUrl(value);
-			else if ("ChiDesp".equalsIgnoreCase(localName)) group.setDescription(value);
-			else if ("CnDesp".equalsIgnoreCase(localName)) group.setCode(value);
+			else if ("CnDesp".equalsIgnoreCase(localName)) group.setDescription(value);
+			else if ("ChiDesp".equalsIgnoreCase(localName)) group.setCode(value);
 			else if ("JpDesp".equalsIgnoreCase(localName)) group.setSymbol(value);
 		} else if (source != null) {
 			if ("ID".equalsIgnoreCase(localName)) source.setSourceName(value);
 			else if ("Desp".equalsIgnoreCase(localName)) source.setSourceLanguage(value);
-			else if ("ChiDesp".equalsIgnoreCase(localName)) source.setSourceUrl(value);
-			else if ("CnDesp".equalsIgnoreCase(localName)) source.setSourceCode(value);
+			else if ("CnDesp".equalsIgnoreCase(localName)) source.setSourceUrl(value);
+			else if ("ChiDesp".equalsIgnoreCase(localName)) source.setSourceCode(value);
 			else if ("JpDesp".equalsIgnoreCase(localName)) source.setSourceCategory(value);
 		}
 	}

@@ -225,10 +225,11 @@ public class StreamingNewsPageActivity extends MTActivity implements View.OnClic
             case 4002:
                 if (subCategorySpinner != null) subCategorySpinner.setVisibility(View.INVISIBLE);
 
-                // The saved selection comes from the filter panel. When it is "0", the ids of the
-                // other source buttons are appended to it.
+                // The saved selection comes from the filter panel. When it is "0", the list is
+                // rebuilt from the ids of the other source buttons.
                 sourceIds = NewsSelection.loadSavedSelection(this);
                 if ("0".equalsIgnoreCase(sourceIds)) {
+                    sourceIds = "";
                     collectSourceIds(group, checkedId);
                 }
                 // The filtered view always uses group "0" and reloads at once.

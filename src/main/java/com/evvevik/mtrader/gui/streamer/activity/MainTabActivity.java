@@ -598,6 +598,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 			} catch (Exception e) {
 				e.printStackTrace();
 			}			
+			requestIndex(indexCode);
 			}
 			
 			// Shown values are cleared after a data reset so figures from before the reset are not

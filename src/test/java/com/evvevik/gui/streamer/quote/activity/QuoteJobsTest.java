@@ -71,6 +71,8 @@ public class QuoteJobsTest {
     @Test
     public void typedCodeShowsItsQuoteAndLiveUpdates() throws Exception {
         LoggedIn app = new LoggedIn("MT_TELETEXT").login();
+        // The page opens on 00001.
+        AppProcess.await("the first quote", () -> text(app.tabs(), 100).equals("CK Hutchison Holdings"));
         StreamingQuotePageActivity page = quote(app, "939");
 
         assertEquals("China Construction Bank", text(app.tabs(), 100));

@@ -79,6 +79,9 @@ public class MoreAndAboutPagesTest {
                 intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
             }
             assertEquals(started[i], i == 1 ? intent.getAction() : intent.getDataString());
+            // Each row shows the number, address or page its dialog uses.
+            String used = i == 1 ? intent.getStringArrayExtra(Intent.EXTRA_EMAIL)[0] : intent.getDataString();
+            assertTrue(used.endsWith(((TextView) about.findViewById(views[i])).getText().toString()));
             dialog.findViewById(R.id.cancel_button).performClick();
             assertFalse(dialog.isShowing());
         }

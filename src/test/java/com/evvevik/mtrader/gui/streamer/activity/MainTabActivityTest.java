@@ -9,6 +9,7 @@ import android.app.ActivityGroup;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,7 @@ public class MainTabActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void tabBarSwitchesTabsAndOpensOnTheSavedHomePage() throws Exception {
         LoggedIn app = new LoggedIn("MT_TELETEXT");
         PreferenceStore.put(app.app, LocaleSettings.language, "DEFAULT_HOME_PAGE", 5);
@@ -96,6 +99,8 @@ public class MainTabActivityTest {
             labels.add(((RadioButton) bar.getChildAt(i)).getText().toString());
         }
         assertEquals(List.of("Quote", "Watchlist", "News", "Market Info", "More"), labels);
+        // A 64 x 56 icon less 35 x 26 dip leaves the label room in the 56 dip bar at xhdpi too.
+        assertEquals(new Rect(0, 0, 58, 60), ((RadioButton) bar.getChildAt(0)).getCompoundDrawables()[1].getBounds());
         assertEquals("streaming_fx", app.tabs().getTabHost().getCurrentTabTag());
         assertTrue(((RadioButton) bar.getChildAt(4)).isChecked());
         bar.getChildAt(2).performClick();
@@ -122,10 +127,16 @@ public class MainTabActivityTest {
         assertEquals(Color.parseColor("#00FF00"), hsiChange.getCurrentTextColor());
         app.standIns.streaming.updateQuote(10000, 17788.40f);
 
+        int quotes = Collections.frequency(app.standIns.streaming.receivedRequests(), "22:10000");
         app.standIns.streaming.sendDataReset((byte) 0);
         AppProcess.await("the index codes re-requested", () ->
                 app.standIns.streaming.receivedRequests().contains("997:22:10000")
-                && app.standIns.streaming.receivedRequests().contains("997:22:10001"));
+                && app.standIns.streaming.receivedRequests().contains("997:22:10001")
+                && Collections.frequency(app.standIns.streaming.receivedRequests(), "22:10000") > quotes);
+        // The bar refills from the quote feed asked again after the reset.
+        app.standIns.streaming.updateQuote(10000, 17901.5f);
+        AppProcess.await("a price after the reset", () -> text(tabs, R.id.index_bar_hsi_nominal_price_textview).equals("17901.50"));
+        app.standIns.streaming.updateQuote(10000, 17788.40f);
     }
 
     @Test
