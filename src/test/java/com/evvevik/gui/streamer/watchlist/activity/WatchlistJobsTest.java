@@ -145,8 +145,9 @@ public class WatchlistJobsTest {
         StreamingWatchlistPageActivity page = openWith(app, "5", "2388");
         assertEquals("Hong Kong", ((TextView) app.tabs().findViewById(100)).getText().toString());
         View hsbc = stocks(page).getChildAt(0);
+        // Bid and ask come in separate replies; the "/" shows only once both have text.
         AppProcess.await("the names and queues", () -> cell(hsbc, R.id.specify_watchlist_stock_item_stock_name).length() > 0
-                && cell(hsbc, R.id.specify_watchlist_stock_item_ask).length() > 0);
+                && cell(hsbc, R.id.specify_watchlist_stock_item_and).equals("/"));
         assertEquals("00005", cell(hsbc, R.id.specify_watchlist_stock_item_symbol));
         assertEquals("HSBC Holdings", cell(hsbc, R.id.specify_watchlist_stock_item_stock_name));
         assertEquals("62.700", cell(hsbc, R.id.specify_watchlist_stock_item_price));
