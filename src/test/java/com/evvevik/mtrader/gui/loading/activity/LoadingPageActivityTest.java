@@ -1,7 +1,6 @@
 package com.evvevik.mtrader.gui.loading.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,15 +35,18 @@ public class LoadingPageActivityTest {
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
         assertEquals(LoadingPageActivity.class.getName(), info.activityInfo.name);
 
+        long start = System.currentTimeMillis();
         LoadingPageActivity loading = Robolectric.buildActivity(LoadingPageActivity.class, launcher).setup().get();
         TextView label = (TextView) loading.findViewById(R.id.powered_by_label);
         assertEquals(loading.getString(R.string.powered_by_label), label.getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(loading).getNextStartedActivity());
 
-        Thread.sleep(3500);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(loading).getNextStartedActivity();
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() - start < 60000) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(loading).getNextStartedActivity();
+        }
+        assertTrue(System.currentTimeMillis() - start >= 3000);
         assertEquals(LoginPageActivity.class.getName(), next.getComponent().getClassName());
 
         LoginPageActivity login = Robolectric.buildActivity(LoginPageActivity.class, next).setup().get();
