@@ -236,9 +236,9 @@ public final class PacketParser
     }
 
     public final synchronized boolean feed(ByteBuffer paramByteBuffer) {
-        if (paramByteBuffer.capacity() > ProtocolConstants.protocolCode) {
-            ProtocolConstants.protocolCode = paramByteBuffer.capacity();
-            this.pending = ByteBuffer.allocate(ProtocolConstants.protocolCode);
+        if (paramByteBuffer.capacity() > this.pending.capacity()) {
+            ProtocolConstants.protocolCode = Math.max(ProtocolConstants.protocolCode, paramByteBuffer.capacity());
+            this.pending = ByteBuffer.allocate(paramByteBuffer.capacity());
         }
         this.pending.flip();
         this.pending.limit(paramByteBuffer.limit());
