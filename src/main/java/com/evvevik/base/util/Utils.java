@@ -43,8 +43,9 @@ public final class Utils {
   public static String fetchNetworkTime() {
 
     String sysTimestamp = null;
+    Socket soc = null;
     try {
-      Socket soc = new Socket("stdtime.gov.hk", 13);
+      soc = new Socket("stdtime.gov.hk", 13);
       BufferedReader bin = new BufferedReader(new InputStreamReader(soc.getInputStream()));
       String tmpStr = bin.readLine();
 
@@ -103,6 +104,13 @@ public final class Utils {
       return String.valueOf(Calendar.getInstance().getTimeInMillis());
     } catch(Exception e3) {
       e3.printStackTrace();
+    } finally {
+      if (soc != null) {
+        try {
+          soc.close();
+        } catch (IOException e4) {
+        }
+      }
     }
     
     return sysTimestamp;
