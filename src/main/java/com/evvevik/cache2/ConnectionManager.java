@@ -146,7 +146,7 @@ public final class ConnectionManager implements MessageListener {
 			// Read timeout is in milliseconds: 1000*60*60 = 3,600,000, one hour.
 			this.standardSocket.setSoTimeout(1000 * 60 * 60);
 			this.standardSocket.setKeepAlive(true);
-			this.standardSocket.setSoLinger(true, 1000 * 60 * 60);
+			this.standardSocket.setSoLinger(false, 0);
 
 			this.standardInput = this.standardSocket.getInputStream();
 			this.standardOutput = this.standardSocket.getOutputStream();
@@ -192,7 +192,7 @@ public final class ConnectionManager implements MessageListener {
 			this.futuresSocket = new Socket("mtprsstreamer.quotefeed.example", 4503);
 			this.futuresSocket.setSoTimeout(1000 * 60 * 60);
 			this.futuresSocket.setKeepAlive(true);
-			this.futuresSocket.setSoLinger(true, 1000 * 60 * 60);
+			this.futuresSocket.setSoLinger(false, 0);
 
 			this.futuresInput = this.futuresSocket.getInputStream();
 			this.futuresOutput = this.futuresSocket.getOutputStream();
@@ -211,11 +211,15 @@ public final class ConnectionManager implements MessageListener {
 					.log("Message Receiving Thread for FUTURES streamer is started.");
 			this.futuresSocketConnected = true;
 		} catch (UnknownHostException e) {
-			// Unlike the standard path, a failed futures connect only clears the flag. Nothing is
-			// closed or notified.
+			// The half-open socket is closed, but listeners are not told: a failed futures connect
+			// leaves the standard connection as it is.
+			e.printStackTrace();
 			this.futuresSocketConnected = false;
+			closeFutures();
 		} catch (IOException e) {
+			e.printStackTrace();
 			this.futuresSocketConnected = false;
+			closeFutures();
 		}
 	}
 
