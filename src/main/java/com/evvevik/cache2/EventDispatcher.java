@@ -369,7 +369,7 @@ public final class EventDispatcher {
 		this.rHandlers.remove(id);
 	}
 
-	public void addListener(DataListener listener) {
+	public synchronized void addListener(DataListener listener) {
 		
 		// There is no duplicate check, so a listener added twice is called twice per dispatch.
 		this.listeners.add(listener);
@@ -701,7 +701,7 @@ public final class EventDispatcher {
 		
 		// Listeners are called directly on the calling thread, in registration order, while this
 		// instance's lock is held. An exception from one listener skips all listeners after it.
-		for (DataListener listener: (ArrayList<DataListener>) this.listeners) {
+		for (DataListener listener: new ArrayList<DataListener>((ArrayList<DataListener>) this.listeners)) {
 			
 			listener.onDataReceived(dataTable);
 		}
