@@ -55,8 +55,9 @@ public final class InstrumentCache {
 	}
 	
 	public final String lookupName(short key, byte lang) {
-		if (cache.get((int) key) != null) {
-			String label = ((DataBundle) cache.get((int) key)).getLabel(lang);
+		DataBundle found = (DataBundle) cache.get((int) key);
+		if (found != null) {
+			String label = found.getLabel(lang);
 			if (label != null)
 				return label;
 		}
