@@ -38,7 +38,7 @@ public final class MessageCache {
 	/** items */ private ConcurrentHashMap messages100 = null;
 
 	/** instance */
-	public static MessageCache getInstance () {
+	public static synchronized MessageCache getInstance () {
 		// Creates the shared instance on the first call. Later calls return that same object.
 		if (messageCacheInstance == null) messageCacheInstance = new MessageCache ();
 		
@@ -372,8 +372,8 @@ public final class MessageCache {
 						// itself.
 						if (! key.toString ().equals (currentKey)) {
 							// The pattern starts at the dot after the widget, so an entry from any
-							// widget counts. It is matched as a substring, not field by field.
-							if (currentKey.contains ("."+type+"."+version+"."+subtype)) {
+							// widget counts. It is matched against the end of the key, field by field.
+							if (currentKey.endsWith ("."+type+"."+version+"."+subtype)) {
 								isOnlyMessage = false;
 								break;
 							}
@@ -397,7 +397,7 @@ public final class MessageCache {
 						String currentKey = (String)iterator.next ();
 
 						if (! key.toString ().equals (currentKey)) {
-							if (currentKey.contains ("."+type+"."+version+"."+subtype)) {
+							if (currentKey.endsWith ("."+type+"."+version+"."+subtype)) {
 								isOnlyMessage = false;
 								break;
 							}
@@ -419,7 +419,7 @@ public final class MessageCache {
 						String currentKey = (String)iterator.next ();
 
 						if (! key.toString ().equals (currentKey)) {
-							if (currentKey.contains ("."+type + "."+version+"."+subtype)) {
+							if (currentKey.endsWith ("."+type + "."+version+"."+subtype)) {
 								isOnlyMessage = false;
 								break;
 							}
@@ -441,7 +441,7 @@ public final class MessageCache {
 						String currentKey = (String)iterator.next ();
 
 						if (! key.toString ().equals (currentKey)) {
-							if (currentKey.contains ("."+type + "."+version+"."+subtype)) {
+							if (currentKey.endsWith ("."+type + "."+version+"."+subtype)) {
 								isOnlyMessage = false;
 								break;
 							}
@@ -463,7 +463,7 @@ public final class MessageCache {
 						String currentKey = (String)iterator.next ();
 
 						if (! key.toString ().equals (currentKey)) {
-							if (currentKey.contains ("."+type + "."+version+"."+subtype)) {
+							if (currentKey.endsWith ("."+type + "."+version+"."+subtype)) {
 								isOnlyMessage = false;
 								break;
 							}
@@ -485,7 +485,7 @@ public final class MessageCache {
 						String currentKey = (String)iterator.next ();
 
 						if (! key.toString ().equals (currentKey)) {
-							if (currentKey.contains ("."+type + "."+version+"."+subtype)) {
+							if (currentKey.endsWith ("."+type + "."+version+"."+subtype)) {
 								isOnlyMessage = false;
 								break;
 							}
@@ -507,7 +507,7 @@ public final class MessageCache {
 						String currentKey = (String)iterator.next ();
 
 						if (! key.toString ().equals (currentKey)) {
-							if (currentKey.contains ("."+type + "."+version+"."+subtype)) {
+							if (currentKey.endsWith ("."+type + "."+version+"."+subtype)) {
 								isOnlyMessage = false;
 								break;
 							}
@@ -529,7 +529,7 @@ public final class MessageCache {
 						String currentKey = (String)iterator.next ();
 
 						if (! key.toString ().equals (currentKey)) {
-							if (currentKey.contains ("."+type + "."+version+"."+subtype)) {
+							if (currentKey.endsWith ("."+type + "."+version+"."+subtype)) {
 								isOnlyMessage = false;
 								break;
 							}
@@ -554,7 +554,7 @@ public final class MessageCache {
 						String currentKey = (String)iterator.next ();
 
 						if (! key.toString ().equals (currentKey)) {
-							if (currentKey.contains ("."+type + "."+version+"."+subtype)) {
+							if (currentKey.endsWith ("."+type + "."+version+"."+subtype)) {
 								isOnlyMessage = false;
 								break;
 							}
@@ -619,7 +619,7 @@ public final class MessageCache {
 				if (! key.toString ().equals (currentKey)) {
 					// The match covers every widget with the same ids in the same order and
 					// version, except the caller's own key.
-					if (currentKey.contains (".100."+idList+".1."+version)) {
+					if (currentKey.endsWith (".100."+idList+".1."+version)) {
 						isOnlyMessage = false;
 						break;
 					}
