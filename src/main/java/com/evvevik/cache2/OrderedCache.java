@@ -33,7 +33,7 @@ public final class OrderedCache {
 	}
 
 	/** items */
-	public final TreeMap getFirst (int total) {
+	public final synchronized TreeMap getFirst (int total) {
 		// result is one shared map that each getFirst or getRange call clears and refills, so a
 		// map returned earlier changes on the next call. A total of zero or less returns it empty.
 		this.count = 0;
@@ -51,7 +51,7 @@ public final class OrderedCache {
 	}
 
 	/** items */
-	public final TreeMap getRange (int from, int to) {
+	public final synchronized TreeMap getRange (int from, int to) {
 		Iterator iterator = this.items.keySet().iterator ();
 		this.result.clear ();
 
