@@ -14,7 +14,7 @@ public final class ValueStore {
 		values = new ConcurrentHashMap();
 	}
 	
-	public static ValueStore getInstance() {
+	public static synchronized ValueStore getInstance() {
 		
 		if (instance == null) {
 			instance = new ValueStore();
