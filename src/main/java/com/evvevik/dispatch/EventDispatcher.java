@@ -93,7 +93,7 @@ public final class EventDispatcher {
 	 * Lazy singleton. The constructor is public, so any other instance would have its own separate
 	 * listener maps.
 	 */
-	public static EventDispatcher getInstance() {
+	public static synchronized EventDispatcher getInstance() {
 		if (instance == null) {
 			instance = new EventDispatcher();
 		}
