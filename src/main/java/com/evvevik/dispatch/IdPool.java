@@ -19,7 +19,7 @@ public final class IdPool {
 
 	private static IdPool instance = null;
 
-	public static IdPool getInstance() {
+	public static synchronized IdPool getInstance() {
 		if (instance == null) {
 			instance = new IdPool();
 		}
