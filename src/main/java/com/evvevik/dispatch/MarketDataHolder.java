@@ -59,9 +59,8 @@ public final class MarketDataHolder implements LocalIndexListener, SpreadListene
 	 * notify all listeners in the pending list to load the infomation
 	 */
 	private final void flushIfReady() {
-		// Both flags are only ever set, never cleared. Once both results are in, every later
-		// arrival sends messages to every pending listener again, because notified listeners stay
-		// in the list.
+		// Both flags are only ever set, never cleared. Notified listeners are removed from the
+		// list, so each one is messaged once.
 		if (spreadReceived && localIndexReceived) {
 			Iterator it = pendingItems.iterator();
 			while (it.hasNext()) {
@@ -70,6 +69,7 @@ public final class MarketDataHolder implements LocalIndexListener, SpreadListene
 				msg.obj = entry;
 				itemHandler.sendMessage(msg);
 			}
+			pendingItems.clear();
 		}
 	}
 
@@ -79,10 +79,10 @@ public final class MarketDataHolder implements LocalIndexListener, SpreadListene
 	public final void addSnapshotListener(SnapshotListener listener) {
 		// Vector.contains compares with equals, so the same listener is kept only once.
 		if (!pendingItems.contains(listener)) {
-			// A listener added after both results have arrived is not notified until another
-			// result comes in.
+			// A listener added after both results have arrived is notified right away.
 			pendingItems.add(listener);
 		}
+		flushIfReady();
 	}
 
 	/**
