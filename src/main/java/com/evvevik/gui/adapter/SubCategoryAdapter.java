@@ -89,8 +89,8 @@ public final class SubCategoryAdapter extends ArrayAdapter{
 			
 			if ("0".equalsIgnoreCase(info.getSourceName())) { // "0" stands for all sources: join the other codes with commas
 				String newsSource = "";
-				// Entries "0", 4002 and 9001 are never added. A comma is added only when the next
-				// entry is not 4002 or 9001. Example: "0","11","12","4002" gives "11,12".
+				// Entries "0", 4002 and 9001 are never added. The added codes are separated by
+				// commas. Example: "0","11","12","4002" gives "11,12".
 				for (int j = 0; j < subCategories.size(); j++) {
 					String sourceCode = ((NewsSourceInfo) subCategories.get(j)).getSourceName();
 					if ("0".equalsIgnoreCase(sourceCode) || String.valueOf(4002).equalsIgnoreCase(sourceCode)
@@ -98,17 +98,10 @@ public final class SubCategoryAdapter extends ArrayAdapter{
 						continue;
 					}
 					
-					newsSource += sourceCode;
-					if (j < subCategories.size() - 1) {
-						NewsSourceInfo nextInfo = (NewsSourceInfo ) subCategories.get(j + 1);
-						if (String.valueOf(4002).equalsIgnoreCase(nextInfo.getSourceName()) ||
-							String.valueOf(9001).equalsIgnoreCase(nextInfo.getSourceName())) {
-							continue;
-							
-						}
-						
+					if (newsSource.length() > 0) {
 						newsSource += ",";
 					}
+					newsSource += sourceCode;
 				}
 				
 				holder.label.setTag(newsSource);
