@@ -19,6 +19,7 @@ public final class DialogFactory {
 	private HashMap				 pending			= null;
 	private HashMap				 dialogClasses		= null;
 	private HashMap				 dialogInstances	= null;
+	private HashMap				 dialogContexts		= null;
 
 	/**
 	 * Constructor
@@ -28,6 +29,7 @@ public final class DialogFactory {
 		this.pending			= new HashMap();
 		this.dialogClasses		= new HashMap();
 		this.dialogInstances	= new HashMap();
+		this.dialogContexts		= new HashMap();
 	}
 
 	/**
@@ -73,12 +75,13 @@ public final class DialogFactory {
 		// Create instance
 		MTDialog instance = (MTDialog) cls.getConstructor(new Class[] { Context.class }).newInstance(new Object[] { context });
 
-		// Keep the first instance of each dialog type
-		if (!this.dialogInstances.containsKey(Byte.valueOf(dialogType))) {
+		// Keep one instance of each dialog type, replaced when the Context changes
+		if (!this.dialogInstances.containsKey(Byte.valueOf(dialogType)) || this.dialogContexts.get(Byte.valueOf(dialogType)) != context) {
 			this.dialogInstances.put(Byte.valueOf(dialogType), instance);
+			this.dialogContexts.put(Byte.valueOf(dialogType), context);
 		} else {
 			// A new dialog was still constructed above, but it is dropped. The cached one, holding
-			// the first call's Context, is returned instead.
+			// the same Context, is returned instead.
 			instance = (MTDialog) this.dialogInstances.get(Byte.valueOf(dialogType));
 		}
 
@@ -115,9 +118,10 @@ public final class DialogFactory {
 		// Create instance
 		MTDialog instance = (MTDialog) cls.getConstructor(new Class[] { Context.class, MTActivity.class }).newInstance(new Object[] { context, activity });
 
-		// Keep the first instance of each dialog type
-		if (!this.dialogInstances.containsKey(Byte.valueOf(dialogType))) {
+		// Keep one instance of each dialog type, replaced when the Context changes
+		if (!this.dialogInstances.containsKey(Byte.valueOf(dialogType)) || this.dialogContexts.get(Byte.valueOf(dialogType)) != context) {
 			this.dialogInstances.put(Byte.valueOf(dialogType), instance);
+			this.dialogContexts.put(Byte.valueOf(dialogType), context);
 		} else {
 			instance = (MTDialog) this.dialogInstances.get(Byte.valueOf(dialogType));
 		}
