@@ -990,7 +990,7 @@ public final class TabBarButtons implements View.OnClickListener {
                 Button backButton = ViewLayouts.createBackButton(context, tabLayout);
                 ViewLayouts.placeRightOf(mhBrokerButton, backButton);
                 ViewLayouts.setHorizontalMargins(backButton, MARGIN, 0);
-                backButton.setOnClickListener(this);
+                backButton.setOnClickListener(backButtonListener);
                 Button evveVikSymbol = ViewLayouts.createEvveVikIconButton(context, tabLayout);
                 evveVikSymbol.setVisibility(View.VISIBLE);
                 ViewLayouts.alignRight(evveVikSymbol, tabLayout);
