@@ -28,6 +28,15 @@ public final class BackgroundDrawableCache {
 		colorDrawableArrays = new HashMap();
 	}
 	
+	private static Drawable[] copyLayers(Drawable[] src) {
+		Drawable[] copy = new Drawable[src.length];
+		for (int i = 0; i < src.length; i++) {
+			Drawable.ConstantState cs = src[i].getConstantState();
+			copy[i] = cs != null ? cs.newDrawable().mutate() : src[i];
+		}
+		return copy;
+	}
+	
 	public static BackgroundDrawableCache getInstance() {
 		if (instance == null) {
 			instance = new BackgroundDrawableCache();
@@ -95,9 +104,9 @@ public final class BackgroundDrawableCache {
 	                    resourceDrawableArrays.put(resourceId, drawables);
 	                }
 				}
-				// The array may come from the cache, so transition drawables for the same id can
-				// share it and its layers.
-				d = new BackgroundTransitionDrawable(drawables);
+				// The array may come from the cache, so each transition drawable gets its own
+				// copies of the layers.
+				d = new BackgroundTransitionDrawable(copyLayers(drawables));
 			}
 		    else {
 				ColorDrawable[] drawables = null;
@@ -113,7 +122,7 @@ public final class BackgroundDrawableCache {
 	                    colorDrawableArrays.put(resourceId, drawables);
 	                }
 				}
-				d = new BackgroundTransitionDrawable(drawables);
+				d = new BackgroundTransitionDrawable(copyLayers(drawables));
 			}
 		    if (transitionDrawables != null) {
 		        transitionDrawables.put(resourceId, d);
