@@ -52,10 +52,16 @@ public final class NewsSelection {
             if (selectedValues.indexOf(",") > 0) {
             	String[] checks = selectedValues.split(",");
             	for (int i = 0; i < checks.length; i++) {
-            		checkItem(pList, (Integer) positionIndex.get(checks[i]));
+            		Integer position = (Integer) positionIndex.get(checks[i]);
+            		if (position != null) {
+            			checkItem(pList, position);
+            		}
             	}
             } else {
-            	checkItem(pList, (Integer) positionIndex.get(selectedValues));
+            	Integer position = (Integer) positionIndex.get(selectedValues);
+            	if (position != null) {
+            		checkItem(pList, position);
+            	}
             }         
         } else {
         	setAllChecked(pList, false);
