@@ -10,8 +10,10 @@ import com.evvevik.gui.model.ItemCollection;
 import com.evvevik.gui.xml.handler.NewsSourceXmlHandler;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.xml.parsers.ParserConfigurationException;
@@ -49,7 +51,7 @@ public final class NewsSourceFetcher implements Runnable {
 		try{
 			// newsSourceUrl must end in '?', since the query is appended directly, for example
 			// ...?b=123&u=user1.
-			URL xmlURL = new URL(newsSourceUrl + "b" +"="+ AccountInfo.getInstance().getAccountId() + "&" + "u" + "=" + AccountInfo.getInstance().getUserName()); 
+			URL xmlURL = new URL(newsSourceUrl + "b" +"="+ AccountInfo.getInstance().getAccountId() + "&" + "u" + "=" + URLEncoder.encode(AccountInfo.getInstance().getUserName(), "UTF-8")); 
 
 			// Get XML Reader
 			SAXParserFactory saxPF = SAXParserFactory.newInstance();
@@ -71,10 +73,19 @@ public final class NewsSourceFetcher implements Runnable {
 		    // A newsSourceUrl that is not https makes this cast throw ClassCastException, which
 		    // none of the catches below handle.
 		    HttpsURLConnection httpsURLConnection = (HttpsURLConnection) xmlURL.openConnection();
-		    InputSource inputSource = new InputSource(httpsURLConnection.getInputStream());
-		    // The response bytes are decoded as UTF-8.
-		    inputSource.setEncoding("UTF-8");
-		    xmlReader.parse(inputSource);
+		    try {
+		    	InputStream inputStream = httpsURLConnection.getInputStream();
+		    	try {
+		    		InputSource inputSource = new InputSource(inputStream);
+		    		// The response bytes are decoded as UTF-8.
+		    		inputSource.setEncoding("UTF-8");
+		    		xmlReader.parse(inputSource);
+		    	} finally {
+		    		inputStream.close();
+		    	}
+		    } finally {
+		    	httpsURLConnection.disconnect();
+		    }
 			
 			return newsSourceXmlHandler.getResult();
 			
