@@ -49,6 +49,7 @@ implements View.OnClickListener,
 	
 	private Context context;
 	private int groupId;
+	private WatchlistItem addedWatchlist;
 	
 	public CreateNewPortfolioDialog(Context context, int groupId)
 	{
@@ -185,6 +186,7 @@ implements View.OnClickListener,
 	{
 		if(watchlist != null)
 		{
+			this.addedWatchlist = watchlist;
 			if(this.yesRadio != null && this.yesRadio.isChecked())
 			{
 					PreferenceStore.putInt(this.context,
@@ -243,9 +245,21 @@ implements View.OnClickListener,
 	}
 
 	/**
-	 * Errors are ignored, so a failed add leaves the dialog open with no message.
+	 * A failed add leaves the dialog open with no message. A failed refetch after an add closes it
+	 * as a reply would, with the new watchlist added to a copy of the cached list.
 	 */
 	public void onReceiveWatchlistException(WatchlistException arg0)
 	{
+		if(this.addedWatchlist != null)
+		{
+			ArrayList cachedList = (ArrayList) ValueStore.getInstance().get("CURRENT_WATCHLISTS");
+			ArrayList updatedList = null;
+			if(cachedList != null)
+			{
+				updatedList = new ArrayList(cachedList);
+				updatedList.add(this.addedWatchlist);
+			}
+			this.onReceiveGetAllWatchlistResponse(updatedList);
+		}
 	}
 }
