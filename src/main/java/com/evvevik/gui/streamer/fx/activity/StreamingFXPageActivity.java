@@ -95,6 +95,8 @@ public class StreamingFXPageActivity extends MTActivity implements OnClickListen
 			// Dialogs use the parent activity, since this page is shown inside a tab activity.
 			progressDialog = new ProgressDialog(this.getParent());
 		}
+		if (progressDialog.isShowing())
+			progressDialog.dismiss();
 		progressDialog = ProgressDialog.show(this.getParent(), null, getText(R.string.general_loading_dialog_label), true, true);
 	}
 
