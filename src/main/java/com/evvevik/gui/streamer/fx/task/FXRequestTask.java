@@ -9,6 +9,7 @@ import com.evvevik.gui.streamer.fx.model.FXDataPacket;
 import com.evvevik.gui.streamer.fx.model.FXRow;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -50,9 +51,20 @@ public final class FXRequestTask implements Runnable {
 			XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
 			FXXmlHandler xmlHandler = new FXXmlHandler();
 			reader.setContentHandler(xmlHandler);
-			InputSource source = new InputSource(((HttpsURLConnection) url.openConnection()).getInputStream());
-			source.setEncoding("UTF-8");
-			reader.parse(source);
+			HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+			InputStream in = null;
+			try {
+				in = connection.getInputStream();
+				InputSource source = new InputSource(in);
+				source.setEncoding("UTF-8");
+				reader.parse(source);
+			} finally {
+				try {
+					if (in != null) in.close();
+				} finally {
+					connection.disconnect();
+				}
+			}
 			return xmlHandler.packet;
 		} catch (IOException e) {
 			throw new ErrorCodeException(10001);
