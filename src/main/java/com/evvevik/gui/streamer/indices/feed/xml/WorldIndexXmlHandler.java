@@ -75,9 +75,9 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 	// Called to get tag characters
 	@Override
 	public final void characters(char ch[], int start, int length) {
-		// Every chunk is trimmed before it is appended, and a parser may split one text node into
-		// several calls. For example, "Hang " plus "Seng" is stored as "HangSeng".
-		String chars = (new String(ch, start, length)).trim();
+		// Chunks are appended as they come, since a parser may split one text node into several
+		// calls. The whole value is trimmed in endElement.
+		String chars = new String(ch, start, length);
 		// Only the first true flag in this order gets the text. Text inside an unknown child of a
 		// field element is still appended to that field.
 		if (inLastUpd) {
@@ -130,6 +130,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 		// yet.
 		if ("LastUpd".equalsIgnoreCase(name)) {
 			if (this.result != null) {
+				this.lastUpdText = this.lastUpdText.trim();
 				if (!"".equalsIgnoreCase(this.lastUpdText)) {
 					this.result.setLastUpdated(this.lastUpdText);
 
@@ -143,6 +144,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			// An empty Symbol becomes null, unlike the description and price fields below. A field
 			// closed while currentItem is null is dropped, but its buffer is still reset.
 			if (this.currentItem != null) {
+				this.symbolText = this.symbolText.trim();
 				if (!"".equalsIgnoreCase(this.symbolText)) {
 					this.currentItem.setSymbol(this.symbolText);
 				} else {
@@ -153,6 +155,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inSymbol = false;
 		} else if ("Desp".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.descText = this.descText.trim();
 				if (!"".equalsIgnoreCase(this.descText)) {
 					this.currentItem.setDesp(this.descText);
 				} else {
@@ -163,6 +166,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inDesp = false;
 		} else if ("ChiDesp".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.chiDescText = this.chiDescText.trim();
 				if (!"".equalsIgnoreCase(this.chiDescText)) {
 					this.currentItem.setChiDesp(this.chiDescText);
 				} else {
@@ -173,6 +177,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inChiDesp = false;
 		} else if ("CnDesp".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.cnDescText = this.cnDescText.trim();
 				if (!"".equalsIgnoreCase(this.cnDescText)) {
 					this.currentItem.setCnDesp(this.cnDescText);
 				} else {
@@ -183,6 +188,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inCnDesp = false;
 		} else if ("JpDesp".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.jpDescText = this.jpDescText.trim();
 				if (!"".equalsIgnoreCase(this.jpDescText)) {
 					this.currentItem.setJpDesp(this.jpDescText);
 				} else {
@@ -193,6 +199,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inJpDesp = false;
 		} else if ("ShortDesp".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.shortDescText = this.shortDescText.trim();
 				if (!"".equalsIgnoreCase(this.shortDescText)) {
 					this.currentItem.setShortDesp(this.shortDescText);
 				} else {
@@ -203,6 +210,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inShortDesp = false;
 		} else if ("ChiShortDesp".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.chiShortDescText = this.chiShortDescText.trim();
 				if (!"".equalsIgnoreCase(this.chiShortDescText)) {
 					this.currentItem.setChiShortDesp(this.chiShortDescText);
 				} else {
@@ -213,6 +221,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inChiShortDesp = false;
 		} else if ("CnShortDesp".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.cnShortDescText = this.cnShortDescText.trim();
 				if (!"".equalsIgnoreCase(this.cnShortDescText)) {
 					this.currentItem.setCnShortDesp(this.cnShortDescText);
 				} else {
@@ -223,6 +232,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inCnShortDesp = false;
 		} else if ("JpShortDesp".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.jpShortDescText = this.jpShortDescText.trim();
 				if (!"".equalsIgnoreCase(this.jpShortDescText)) {
 					this.currentItem.setJpShortDesp(this.jpShortDescText);
 				} else {
@@ -233,6 +243,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inJpShortDesp = false;
 		} else if ("Last".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.lastText = this.lastText.trim();
 				if (!"".equalsIgnoreCase(this.lastText)) {
 					this.currentItem.setLast(this.lastText);
 				} else {
@@ -243,6 +254,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inLast = false;
 		} else if ("Change".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.changeText = this.changeText.trim();
 				if (!"".equalsIgnoreCase(this.changeText)) {
 					this.currentItem.setChange(this.changeText);
 				} else {
@@ -253,6 +265,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inChange = false;
 		} else if ("PctChange".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.pctChangeText = this.pctChangeText.trim();
 				if (!"".equalsIgnoreCase(this.pctChangeText)) {
 					this.currentItem.setPctChange(this.pctChangeText);
 				} else {
@@ -264,6 +277,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 		} else if ("Open".equalsIgnoreCase(name)) {
 			// Open, High, Low and Volume store null when empty, not empty text.
 			if (this.currentItem != null) {
+				this.openText = this.openText.trim();
 				if (!"".equalsIgnoreCase(this.openText)) {
 					this.currentItem.setOpen(this.openText);
 				} else {
@@ -274,6 +288,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inOpen = false;
 		} else if ("High".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.highText = this.highText.trim();
 				if (!"".equalsIgnoreCase(this.highText)) {
 					this.currentItem.setHigh(this.highText);
 				} else {
@@ -284,6 +299,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inHigh = false;
 		} else if ("Low".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.lowText = this.lowText.trim();
 				if (!"".equalsIgnoreCase(this.lowText)) {
 					this.currentItem.setLow(this.lowText);
 				} else {
@@ -294,6 +310,7 @@ public final class WorldIndexXmlHandler extends DefaultHandler {
 			inLow = false;
 		} else if ("Volume".equalsIgnoreCase(name)) {
 			if (this.currentItem != null) {
+				this.volumeText = this.volumeText.trim();
 				if (!"".equalsIgnoreCase(this.volumeText)) {
 					this.currentItem.setVolume(this.volumeText);
 				} else {
