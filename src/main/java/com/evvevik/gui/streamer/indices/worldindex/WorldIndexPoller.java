@@ -33,7 +33,7 @@ public final class WorldIndexPoller implements Runnable {
 	private WorldIndexHandler handler;
 	private EvveVikExceptionHandler errorHandler;
 	private boolean looping;
-	private boolean running;
+	private volatile boolean running;
 
 	public WorldIndexPoller(WorldIndexHandler handler, EvveVikExceptionHandler errorHandler) {
 		this.handler = handler;
@@ -63,14 +63,24 @@ public final class WorldIndexPoller implements Runnable {
 			WorldIndexXmlHandler xmlhandler = new WorldIndexXmlHandler();
 			xmlreader.setContentHandler(xmlhandler);
 			HttpsURLConnection c = (HttpsURLConnection) url.openConnection();
-			InputStream urlstream = c.getInputStream();
-			InputSource is = new InputSource(urlstream);
-			// The response bytes are decoded as UTF-8.
-			is.setEncoding("UTF-8");
-			xmlreader.parse(is);
-			// This is null when the feed had no Root element, and run() then sends nothing.
-			IndexList list = xmlhandler.getResult();
-			return list;
+			c.setConnectTimeout(300000);
+			c.setReadTimeout(300000);
+			try {
+				InputStream urlstream = c.getInputStream();
+				try {
+					InputSource is = new InputSource(urlstream);
+					// The response bytes are decoded as UTF-8.
+					is.setEncoding("UTF-8");
+					xmlreader.parse(is);
+					// This is null when the feed had no Root element, and run() then sends nothing.
+					IndexList list = xmlhandler.getResult();
+					return list;
+				} finally {
+					urlstream.close();
+				}
+			} finally {
+				c.disconnect();
+			}
 		} catch (MalformedURLException e) {
 			// Every URL, parser, XML and I/O failure maps to the same code 10001.
 			throw new ErrorCodeException(10001);
