@@ -130,10 +130,14 @@ public class StreamingMarketInformationPageActivity extends MTActivityGroup impl
 			subMenuModule.setVisibility(View.VISIBLE);
 
 			if (subMenuGroup != null) {
-				((RadioButton)subMenuGroup.findViewById(checkId)).setTextColor(Color.parseColor("#03D0F8"));
 				if (currentSubMenuId != 5003) {
 					((RadioButton)subMenuGroup.findViewById(currentSubMenuId)).setTextColor(Color.parseColor("#FFFFFF"));
 				}
+				View topRankButton = subMenuGroup.findViewById(5003);
+				if (topRankButton != null) {
+					((RadioButton) topRankButton).setTextColor(Color.parseColor("#FFFFFF"));
+				}
+				((RadioButton)subMenuGroup.findViewById(checkId)).setTextColor(Color.parseColor("#03D0F8"));
 			}
 
 			switch(checkId) {
