@@ -20,7 +20,7 @@ final class StockCodeApplier implements Runnable {
 
 			if (!"".equalsIgnoreCase(stockCode)) {
 				if (activity.stockCodeInput != null) {
-					activity.stockCodeInput.setText( stockCode.substring(0, 5) );
+					activity.stockCodeInput.setText( stockCode.substring(0, Math.min(5, stockCode.length())) );
 					activity.quoteButton.performClick();
 				}
 			}
