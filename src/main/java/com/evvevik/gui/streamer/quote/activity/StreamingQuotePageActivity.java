@@ -1897,8 +1897,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         Display defaultDisplay = windowManager.getDefaultDisplay();
         // Chart size is read once from the default display here and is not recomputed anywhere
         // else in this method.
-        this.chartWidth = DimensionUtils.dpToPx(this, defaultDisplay.getWidth());
-        this.chartHeight = DimensionUtils.dpToPx(this, defaultDisplay.getHeight());
+        this.chartWidth = defaultDisplay.getWidth();
+        this.chartHeight = defaultDisplay.getHeight();
         // Index 0 is the pressed tab background and index 1 the normal one; code reading
         // tabDrawables relies on this order.
         this.tabDrawables = new Drawable[2];
@@ -4324,7 +4324,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							try
 							{
 								int totalPages = 0 ;
-								totalPages = transLog.getTotalCount()/48;
+								totalPages = (transLog.getTotalCount()-1)/48;
 								total = new BigDecimal(totalPages);
 								total.setScale(0,BigDecimal.ROUND_UP);
 							}
@@ -4335,7 +4335,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 								e.printStackTrace();
 							}
 							// The totalPages declared inside the try shadows this field; only this
-							// line sets the field. With getTotalCount() 100, 100/48 is 2, giving 3
+							// line sets the field. With getTotalCount() 100, 99/48 is 2, giving 3
 							// pages; 0 records, or any exception, gives 1 page.
 							totalPages = total.intValue() + 1;
 							if(technicalTable != null && technicalTable.getChildCount() != 0)
@@ -4430,25 +4430,11 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							{
 								
 								int currentPage = 0;
-								// Maps the page's start index to a page number. Examples:
-								// fromIndex 96 gives 2, fromIndex 50 gives 50/48+1 = 2, fromIndex
+								// Maps the page's start index to the number of pages before it:
+								// fromIndex 96 gives 2, fromIndex 49 and 50 give 1 and 2, fromIndex
 								// 30 gives 1, and fromIndex 1 gives 0. This local shadows the
 								// currentPage field.
-								if((transLog.getFromIndex() % 48) == 0)
-								{
-									currentPage = transLog.getFromIndex()/48;
-								}
-								else if(transLog.getFromIndex() > 48)
-								{
-									if(transLog.getFromIndex()/48 != 0)
-									{
-										currentPage = (transLog.getFromIndex()/48)+1;
-									}
-								}
-								else if(transLog.getFromIndex()/48 <= 0 && transLog.getFromIndex() != 1)
-								{
-									currentPage = (transLog.getFromIndex()/48)+1;
-								}
+								currentPage = (transLog.getFromIndex() + 46) / 48;
 								// The footer counts pages from the end. With 3 total pages,
 								// fromIndex 1 shows page 3 and fromIndex 50 shows page 1.
 								this.currentPage = totalPages-currentPage;
@@ -4591,7 +4577,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				String code = String.valueOf(tempStockCode);
 				if(!"".equalsIgnoreCase(code) && stockCodeInput != null)
 				{
-					stockCodeInput.setText(code.substring(0, 5));
+					stockCodeInput.setText(code.substring(0, Math.min(5, code.length())));
 				}
 				ValueStore.getInstance().put("WEB_CALL_NATIVE_STOCK_CODE", "");
 			}
