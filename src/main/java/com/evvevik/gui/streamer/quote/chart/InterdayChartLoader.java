@@ -31,7 +31,7 @@ public final class InterdayChartLoader implements Runnable {
 	private URL url = null;
 	private Bitmap bitmap;
 	private String stockCode = null;
-	private boolean running = false;
+	private volatile boolean running = false;
 	private InputStream inputStream;
 	private boolean rotateClockwise = false; //true: 90, false: 270
 	private EvveVikInterdayChartHandler handler = null;
@@ -75,6 +75,7 @@ public final class InterdayChartLoader implements Runnable {
 
 	public final void run() {
 		while (running) {
+			HttpURLConnection connection = null;
 			try {
 				// Language code sent to the server: 1 for traditional Chinese, 2 for simplified, 0
 				// otherwise.
@@ -95,7 +96,7 @@ public final class InterdayChartLoader implements Runnable {
 					cmode = "1";
 				// the chart is requested in landscape and rotated afterwards, so width and height are swapped
 				this.url = new URL(new StringBuilder("http://chart-server.example/servlets/MHImageChart?sid=").append( String.format("%05d", Integer.parseInt(this.stockCode), 10) ).append("&cmode=").append(cmode).append("&cperiod=").append(String.valueOf(this.period)).append("&ctype=6&cwidth=").append(displayHeight + 5).append("&cheight=").append(displayWidth).append("&fsize=13&lang=").append(tempCallLanguage).append("&vol=1&tstyle=2&cr=102").toString());
-				HttpURLConnection connection = (HttpURLConnection)this.url.openConnection();
+				connection = (HttpURLConnection)this.url.openConnection();
 				connection.setDoInput(true);
 				connection.connect();
 				this.inputStream = connection.getInputStream();
@@ -112,10 +113,11 @@ public final class InterdayChartLoader implements Runnable {
 				} else {
 					matrix.postRotate(-90);
 				}
-				// Each axis is scaled by image size over the unrotated display size.
-				matrix.postScale((float)bitmapWidth / (float)displayWidth, (float)bitmapHeight / (float)displayHeight);
-				WeakReference rotatedRef = new WeakReference(Bitmap.createBitmap(((Bitmap) bitmapRef.get()), 0, 0, bitmapWidth, bitmapHeight, matrix, true));
-				BitmapDrawable drawable = new BitmapDrawable(((Bitmap) rotatedRef.get()));
+				// Each axis is scaled by the display size over the matching side of the rotated image.
+				matrix.postScale((float)displayWidth / (float)bitmapHeight, (float)displayHeight / (float)bitmapWidth);
+				Bitmap rotated = Bitmap.createBitmap(((Bitmap) bitmapRef.get()), 0, 0, bitmapWidth, bitmapHeight, matrix, true);
+				WeakReference rotatedRef = new WeakReference(rotated);
+				BitmapDrawable drawable = new BitmapDrawable(rotated);
 				Message msg = Message.obtain();
 				msg.obj = ((Object)drawable);
 				this.handler.sendMessage(msg);
@@ -157,6 +159,16 @@ public final class InterdayChartLoader implements Runnable {
 			} catch (Exception ex) {
 				this.running = false;
 				sendErrorMessage();
+			} finally {
+				if (this.inputStream != null) {
+					try {
+						this.inputStream.close();
+					} catch (IOException ex) {
+					}
+					this.inputStream = null;
+				}
+				if (connection != null)
+					connection.disconnect();
 			}
 		}
 	}
