@@ -26,7 +26,7 @@ public final class MoneyFlowChartLoader implements Runnable {
 	private URL url = null;
 	private Bitmap bitmap;
 	private String stockCode = null;
-	private boolean running = false;
+	private volatile boolean running = false;
 	private InputStream inputStream;
 	private StreamingQuoteMoneyFlowPageHandler handler = null;
 	private EvveVikExceptionHandler exceptionHandler = null;
@@ -97,6 +97,8 @@ public final class MoneyFlowChartLoader implements Runnable {
 			    options.inJustDecodeBounds = false;
 			    options.inSampleSize = 1;
 			    bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+			    inputStream.close();
+			    urlConnection.disconnect();
 			    int orgWidth = bitmap.getWidth();
 			    int orgHeight = bitmap.getHeight();
 			    // The target size comes from the constructor width. Example: width 480 gives 420 x
@@ -107,9 +109,10 @@ public final class MoneyFlowChartLoader implements Runnable {
 			    Matrix matrix = new Matrix();
 			    
 				matrix.postScale(((float) newWidth) / orgWidth, ((float) newHeight) / orgHeight);
-				WeakReference ref3 = new WeakReference(Bitmap.createBitmap(bitmap, 0, 0, orgWidth, orgHeight, matrix, true));
+				Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, orgWidth, orgHeight, matrix, true);
+				WeakReference ref3 = new WeakReference(scaled);
 				
-				BitmapDrawable result = new BitmapDrawable((Bitmap) ref3.get());
+				BitmapDrawable result = new BitmapDrawable(scaled);
 				
 				Message msg = Message.obtain();
 				msg.obj = result;
