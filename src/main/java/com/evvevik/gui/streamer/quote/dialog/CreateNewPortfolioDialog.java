@@ -39,6 +39,7 @@ public class CreateNewPortfolioDialog extends MTDialog implements View.OnClickLi
 	private RadioButton setDefaultNoButton;
 	private Button cancelButton;
 	private Button confirmButton;
+	private WatchlistItem addedItem;
 	Handler uiHandler = new Handler();
 	
 	
@@ -151,6 +152,7 @@ public class CreateNewPortfolioDialog extends MTDialog implements View.OnClickLi
 		// A null reply does nothing, so the dialog stays open.
 		if( item != null )
 		{
+			addedItem = item;
 			if((setDefaultYesButton!= null) && setDefaultYesButton.isChecked())
 			{
 				// Saved only when "Yes" is checked; the default is stored as the group id from the
@@ -204,6 +206,21 @@ public class CreateNewPortfolioDialog extends MTDialog implements View.OnClickLi
 
 
 
-	public void onReceiveWatchlistException(WatchlistException ex) {}
+	public void onReceiveWatchlistException(WatchlistException ex)
+	{
+		// A failed refetch after an add closes the dialog as a reply would, with the new watchlist
+		// added to a copy of the cached list. A failed add leaves the dialog open.
+		if( addedItem != null )
+		{
+			ArrayList cachedWatchlists = (ArrayList) ValueStore.getInstance().get("CURRENT_WATCHLISTS");
+			ArrayList updatedList = null;
+			if( cachedWatchlists != null )
+			{
+				updatedList = new ArrayList(cachedWatchlists);
+				updatedList.add(addedItem);
+			}
+			onReceiveGetAllWatchlistResponse(updatedList);
+		}
+	}
 	
 }
