@@ -64,6 +64,9 @@ public class InterdayChartDialog extends AlertDialog implements View.OnTouchList
 	 * own thread.
 	 */
 	private void loadChart() {
+		if (this.chartTask != null) {
+			this.chartTask.stop();
+		}
 		this.chartHandler = new EvveVikInterdayChartHandler(this, this.chartType);
 		this.chartTask = new InterdayChartLoader(this.context, this.chartHandler, this.exceptionHandler, this.symbol, this.rightSideUp, this.realtimeMode, this.chartType);
 		// Cleared once per load; the next ACTION_DOWN sets it again.
@@ -289,6 +292,10 @@ public class InterdayChartDialog extends AlertDialog implements View.OnTouchList
 	 * changes no view but still releases the loader below.
 	 */
 	public void updateInterdayChart(Object responseObj, int chartType) {
+		// A late result of a chart no longer asked for must not stop the current loader.
+		if (chartType != this.chartType) {
+			return;
+		}
 		switch (chartType) {
 		case 1000305:
 		case 2000305:
