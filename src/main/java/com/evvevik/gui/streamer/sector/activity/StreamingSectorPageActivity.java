@@ -411,6 +411,10 @@ public class StreamingSectorPageActivity extends MTActivity implements View.OnCl
 	
 	private void showLoadingDialog()
 	{
+		if (progressDialog != null && progressDialog.isShowing())
+		{
+			progressDialog.dismiss();
+		}
 		if (progressDialog == null)
 		{
 			progressDialog = new ProgressDialog(getParent());
