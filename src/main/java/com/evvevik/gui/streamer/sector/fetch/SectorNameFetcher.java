@@ -10,6 +10,7 @@ import com.evvevik.gui.streamer.sector.model.SectorResponse;
 import com.evvevik.gui.streamer.sector.xml.SectorXmlHandler;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -63,6 +64,8 @@ public final class SectorNameFetcher implements Runnable
 		client.getParams().setIntParameter(HttpConnectionParams.SO_TIMEOUT, 300000);
 
 		SectorResponse response = null;
+		HttpURLConnection connection = null;
+		InputStream in = null;
 		try
 		{
 			 // create the url from the given address
@@ -84,10 +87,13 @@ public final class SectorNameFetcher implements Runnable
 			xmlReader.setContentHandler(xmlHandler);
 			
 			// forming the connection
-			HttpURLConnection connection = (HttpURLConnection) xmlUrl.openConnection();		
+			connection = (HttpURLConnection) xmlUrl.openConnection();		
+			connection.setConnectTimeout(300000);
+			connection.setReadTimeout(300000);
 			
 			// read the response stream as UTF-8
-			InputSource inputSource = new InputSource(connection.getInputStream());
+			in = connection.getInputStream();
+			InputSource inputSource = new InputSource(in);
 			inputSource.setEncoding("UTF-8");
 			
 			// read the incoming stream 
@@ -109,6 +115,24 @@ public final class SectorNameFetcher implements Runnable
 		catch (SAXException e)
 		{
 			throw new ErrorCodeException(10001);
+		}
+		finally
+		{
+			if (in != null)
+			{
+				try
+				{
+					in.close();
+				}
+				catch (IOException e)
+				{
+					// nothing more to do with the stream
+				}
+			}
+			if (connection != null)
+			{
+				connection.disconnect();
+			}
 		}
 		return response;
 	}
