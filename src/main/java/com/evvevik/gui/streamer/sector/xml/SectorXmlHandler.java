@@ -64,9 +64,9 @@ public final class SectorXmlHandler extends DefaultHandler {
 	 */
 	@Override
 	public final void characters(char[] ch, int start, int length) {
-		// The parser may split one text node across several calls, so pieces are appended. Each
-		// piece is trimmed, so spaces at split points are lost.
-		String text = new String(ch, start, length).trim();
+		// The parser may split one text node across several calls, so pieces are appended. The
+		// whole text is trimmed at the end tag, so spaces at split points are kept.
+		String text = new String(ch, start, length);
 		if (inCode) {
 			codeText = codeText + text;
 		} else if (inDescription) {
@@ -99,8 +99,8 @@ public final class SectorXmlHandler extends DefaultHandler {
 		// namespace-aware.
 		if ("C".equalsIgnoreCase(localName)) {
 			if (currentSector != null) {
-				if (!"".equalsIgnoreCase(codeText)) {
-					currentSector.setCode(codeText);
+				if (!"".equalsIgnoreCase(codeText.trim())) {
+					currentSector.setCode(codeText.trim());
 				} else {
 					currentSector.setCode("");
 				}
@@ -110,8 +110,8 @@ public final class SectorXmlHandler extends DefaultHandler {
 			inCode = false;
 		} else if ("D".equalsIgnoreCase(localName)) {
 			if (currentSector != null) {
-				if (!"".equalsIgnoreCase(descriptionText)) {
-					currentSector.setName(descriptionText);
+				if (!"".equalsIgnoreCase(descriptionText.trim())) {
+					currentSector.setName(descriptionText.trim());
 				} else {
 					currentSector.setName("");
 				}
@@ -128,8 +128,8 @@ public final class SectorXmlHandler extends DefaultHandler {
 			inSector = false;
 		} else if ("TotalSector".equalsIgnoreCase(localName)) {
 			if (response != null) {
-				if (!"".equalsIgnoreCase(totalSectorText)) {
-					response.setTotalSector(totalSectorText);
+				if (!"".equalsIgnoreCase(totalSectorText.trim())) {
+					response.setTotalSector(totalSectorText.trim());
 				} else {
 					response.setTotalSector("");
 				}
