@@ -669,9 +669,9 @@ public class StreamingWatchlistPageActivity extends MTActivity
 				    		
 				    		float changeValue;
 				    		
-				    		// A previous close of 0 or less yields zero change and zero percent,
+				    		// A previous close or nominal of 0 or less yields zero change and zero percent,
 				    		// shown in white, instead of dividing by it.
-				    		if (oldPrice > 0.0f) {
+				    		if (oldPrice > 0.0f && stockInfo.getNominal() > 0) {
 				    			changeValue = stockInfo.getNominal() - oldPrice;
 				    		} else {
 				    			changeValue = 0.0f;
@@ -1085,7 +1085,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 			// The click handler reads this tag as the slot's stock code; it is 0 for an empty
 			// slot.
 			relativeLayout.setTag(watchlistItem.getIntValues().get(i));
-			relativeLayout.setOnClickListener(this);
+			relativeLayout.setOnClickListener(editMode ? null : this);
 			
 			itemTableRow.addView(relativeLayout);
 			specifyWatchlistTable.addView(itemTableRow);
@@ -1331,6 +1331,11 @@ public class StreamingWatchlistPageActivity extends MTActivity
 					childViews.setOnClickListener(null);
 				} else {
 					childViews.setOnClickListener(this);
+				}
+				
+				// Stock rows take clicks on their inner layout, so it follows the same rule.
+				if (watchlist == specifyWatchlistTable && childViews.getTag() != null && childViews.getChildCount() > 0) {
+					childViews.getChildAt(0).setOnClickListener(editMode ? null : this);
 				}
 			}
 		}
