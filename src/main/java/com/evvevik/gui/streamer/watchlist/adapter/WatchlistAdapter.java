@@ -97,7 +97,7 @@ public final class WatchlistAdapter extends BaseAdapter {
 	
 	@Override
 	public final boolean isEmpty() {
-		return items != null ? true : false;
+		return items != null ? items.isEmpty() : true;
 	}
 
 	@Override
