@@ -94,6 +94,7 @@ public class AddSpecifyWatchlistStockDialog extends MTDialog implements View.OnC
 			stockAdapter = new WatchlistAdapter(getContext(),this.stocks);
 			indicesSpinner.setAdapter(stockAdapter);
 			useTypedInput = true;
+			stockNumber = 0;
 		} else if (v == confirmButton) {
 			try {
 				if ( this.useTypedInput ) {
