@@ -112,7 +112,7 @@ public class BidAskBarCanvas extends View {
 					p.setColor(Color.parseColor(bidColorsShort[i]));
 				}
 				
-				float calculatedWidth = this.calculateBarWidth(bidQueue.getQuantity(i));
+				float calculatedWidth = this.calculateBarWidth(Math.max(0L, bidQueue.getQuantity(i)));
 				
 				canvas.drawRect( currentPosition, 0, currentPosition + calculatedWidth, barHeight, p);
 				currentPosition += calculatedWidth;
@@ -130,7 +130,7 @@ public class BidAskBarCanvas extends View {
 					p.setColor(Color.parseColor(askColorsShort[i]));
 				}
 				
-				float calculatedWidth = this.calculateBarWidth(askQueue.getQuantity(i));
+				float calculatedWidth = this.calculateBarWidth(Math.max(0L, askQueue.getQuantity(i)));
 				
 				canvas.drawRect( currentPosition, 0, currentPosition + calculatedWidth, barHeight, p);
 				currentPosition += calculatedWidth;
