@@ -496,8 +496,8 @@ public class CustomSubMenu implements View.OnTouchListener, HorizontalScrollList
 
     /**
      * Shows or hides the arrows by scroll position; the last child is the scrolled content. At the
-     * left edge only the left arrow is hidden, and at the right edge only the right one. Anywhere
-     * between, both are shown. An edge branch leaves the other arrow's visibility as it was.
+     * left edge the left arrow is hidden, and at the right edge the right one. Anywhere between,
+     * both are shown. Content no wider than the view hides both.
      */
     @Override
     public void onScrollChanged(HorizontalScrollView scrollView, int x, int y, int oldx, int oldy)
@@ -508,13 +508,17 @@ public class CustomSubMenu implements View.OnTouchListener, HorizontalScrollList
         {
             this.leftButton.setVisibility(View.INVISIBLE);
         }
-        else if(view.getRight() == scrollView.getScrollX() + scrollView.getMeasuredWidth())
+        else
+        {
+            this.leftButton.setVisibility(View.VISIBLE);
+        }
+
+        if(view.getRight() <= scrollView.getScrollX() + scrollView.getMeasuredWidth())
         {
             this.rightButton.setVisibility(View.INVISIBLE);
         }
         else
         {
-            this.leftButton.setVisibility(View.VISIBLE);
             this.rightButton.setVisibility(View.VISIBLE);
         }
     }
