@@ -195,7 +195,7 @@ public class CustomTabWidget
                     icon = this.context.getResources().getDrawable(R.drawable.tab_account_selector);
                     charSequence = this.context.getResources().getText(R.string.tab_bar_account_button_label);
                     label = charSequence.toString();
-                    id = 1009;
+                    id = 1012;
                     break;
                 default:
                     icon = this.context.getResources().getDrawable(R.drawable.tab_more_selector);
