@@ -126,8 +126,8 @@ public final class StockInfoResponse extends Frame
                         }catch (UnsupportedEncodingException e){
                             brokerName = new String(bnBb);
                         }
-                        // The name is stored under the frame's market type, while toString reads
-                        // it back under market 2.
+                        // The name is stored under the frame's market type, and toString reads
+                        // it back under the same market type.
                         db.setLabel((byte) marketType, brokerName);
                         
                         InstrumentCache instrumentCache = InstrumentCache.getInstance ();
@@ -415,7 +415,7 @@ public final class StockInfoResponse extends Frame
                         {
                             DataBundle db = (DataBundle) itr.next();
                             retStr += "Linked ID: " + db.getMode() + "\n";
-                            retStr += "Broker Name: " + db.getLabel((byte) 2) + "\n";
+                            retStr += "Broker Name: " + db.getLabel(marketType) + "\n";
 
                             retStr += "Broker ID Under this Broker: " + "\n";
                             retStr += db.getValues().toString();
