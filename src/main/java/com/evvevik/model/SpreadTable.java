@@ -2,6 +2,7 @@ package com.evvevik.model;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 /**
  * The spread bands for one type. lookup() relies on the rows being in ascending threshold order.
@@ -22,7 +23,7 @@ public final class SpreadTable {
 	public final float lookup(float price, boolean isLookUpUp) {
 		// Rounds to three decimals through text, so 1.0999999f becomes "1.100" and compares equal
 		// to a 1.1 threshold.
-		float targetValue = Float.parseFloat(String.format("%.3f", price));
+		float targetValue = Float.parseFloat(String.format(Locale.US, "%.3f", price));
 		float result = -1;
 		
 		if (rows != null) {
