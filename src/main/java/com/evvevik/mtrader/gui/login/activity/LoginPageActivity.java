@@ -643,6 +643,8 @@ public class LoginPageActivity extends MTActivity implements View.OnClickListene
 				WatchlistService.fetchAllWatchlist(this);
 			} catch (Exception e) {
 				// skip any watchlist issue
+				watchlistLoaded = true;
+				proceedIfReady();
 			}
 		}
 
