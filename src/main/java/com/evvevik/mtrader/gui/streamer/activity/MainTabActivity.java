@@ -694,7 +694,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 					}
 					
 					if (!hsiTurnoverLastText.equalsIgnoreCase(value)) {						
-						BackgroundDrawableCache.getInstance().applyBackground(this, hsiNominal, 0, false);
+						BackgroundDrawableCache.getInstance().applyBackground(this, hsiTurnover, 0, false);
 					}
 					
 					hsiTurnoverLastText = value;
@@ -739,7 +739,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 						float value = 0;
 						
 						// With no positive previous close the change stays 0 and is shown white.
-						if (previousClosePrice > 0) {
+						if (response.getNominal() > 0 && previousClosePrice > 0) {
 							value = response.getNominal() - previousClosePrice;
 						}
 						
