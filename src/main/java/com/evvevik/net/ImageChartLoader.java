@@ -76,16 +76,28 @@ public final class ImageChartLoader implements Runnable {
 
 				URL theurl = new URL(url);
 				HttpURLConnection urlConnection = (HttpURLConnection) theurl.openConnection();
-				BufferedInputStream bufStream = new BufferedInputStream(
-						urlConnection.getInputStream(), 2048);
-				BitmapFactory.Options decodOpt = new BitmapFactory.Options();
+				BufferedInputStream bufStream = null;
+				Bitmap bmp;
+				try {
+					bufStream = new BufferedInputStream(
+							urlConnection.getInputStream(), 2048);
+					BitmapFactory.Options decodOpt = new BitmapFactory.Options();
 
-				// decode the full image without subsampling
-				decodOpt.inJustDecodeBounds = false;
-				decodOpt.inSampleSize = 1;
+					// decode the full image without subsampling
+					decodOpt.inJustDecodeBounds = false;
+					decodOpt.inSampleSize = 1;
 
-				// decode the image from the bufferred input stream into a bitmap
-				Bitmap bmp = BitmapFactory.decodeStream(bufStream, null, decodOpt);
+					// decode the image from the bufferred input stream into a bitmap
+					bmp = BitmapFactory.decodeStream(bufStream, null, decodOpt);
+				} finally {
+					try {
+						if (bufStream != null) {
+							bufStream.close();
+						}
+					} finally {
+						urlConnection.disconnect();
+					}
+				}
 
 				int nHeigth;
 				int nWidth;
