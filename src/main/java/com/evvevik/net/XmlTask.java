@@ -1,6 +1,7 @@
 package com.evvevik.net;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -56,9 +57,18 @@ public abstract class XmlTask implements Runnable {
 			urlConnection.setUseCaches(false);
 
 			// Directly call the parser with the input stream from url
-			InputSource source = new InputSource(urlConnection.getInputStream());
+			InputStream in = null;
+			try {
+				in = urlConnection.getInputStream();
+				InputSource source = new InputSource(in);
 
-			result = parser.parse(source);
+				result = parser.parse(source);
+			} finally {
+				if (in != null) {
+					in.close();
+				}
+				urlConnection.disconnect();
+			}
 		}
 
 		return result;
