@@ -47,8 +47,15 @@ public final class ConfigFetcher
                 localHttpURLConnection.setDoInput(true);
                 localHttpURLConnection.setDefaultUseCaches(false);
                 localHttpURLConnection.setUseCaches(false);
-                localInputSource = new InputSource(localHttpURLConnection.getInputStream());
-                localObject = this.parser.parse(localInputSource);
+                try {
+                    localInputSource = new InputSource(localHttpURLConnection.getInputStream());
+                    localObject = this.parser.parse(localInputSource);
+                } finally {
+                    if (localInputSource != null) {
+                        localInputSource.getByteStream().close();
+                    }
+                    localHttpURLConnection.disconnect();
+                }
             }
             EventDispatcher.getInstance().dispatchToListeners((SymbolTable) localObject);
         } catch (IOException localIOException) {
