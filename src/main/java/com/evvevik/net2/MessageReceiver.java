@@ -4,6 +4,7 @@ import com.evvevik.cache2.ConnectionManager;
 import com.evvevik.protocol.ByteKeys;
 import com.evvevik.log.Logger;
 
+import java.io.DataInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
@@ -11,7 +12,7 @@ public final class MessageReceiver
         implements Runnable {
     private static int maxPayloadSize = 10960;
     private static int defaultBufferSize = 10960;
-    private boolean running = true;
+    private volatile boolean running = true;
     private InputStream input = null;
     private int messageLength;
     private ByteBuffer buffer;
@@ -45,7 +46,7 @@ public final class MessageReceiver
                 if (this.syncByte == ByteKeys.firstKey[0]) {
                     this.headerByte = ((byte) this.input.read());
                     if (this.headerByte == ByteKeys.firstKey[1]) {
-                        this.input.read(this.header);
+                        new DataInputStream(this.input).readFully(this.header);
                         // message length is a big-endian int
                         byte[] headerBytes = this.header;
                         int length;
@@ -58,11 +59,11 @@ public final class MessageReceiver
                         this.messageLength = length;
                         this.bytesRead = 0;
                         this.bodyLength = (this.messageLength - 2 - 4);
-                        if (this.bodyLength > maxPayloadSize) {
+                        if (this.bodyLength > this.body.length) {
                             this.body = new byte[this.bodyLength];
                             maxPayloadSize = this.bodyLength;
                         }
-                        if (this.messageLength > defaultBufferSize) {
+                        if (this.messageLength > this.buffer.capacity()) {
                             this.buffer = ByteBuffer.allocate(this.messageLength);
                             defaultBufferSize = this.messageLength;
                         }
