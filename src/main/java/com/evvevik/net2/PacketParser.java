@@ -41,13 +41,13 @@ public final class PacketParser
     private synchronized boolean parseFrames(ByteBuffer src) {
         this.limit = src.limit();
         if (!this.partial) {
-            while (src.hasRemaining()) {
+            while (src.remaining() >= 6) {
                 if (src.get() == ByteKeys.firstKey[0]) {
                     if (src.get() == ByteKeys.firstKey[1]) {
                         this.packetLength = src.getInt();
-                        if (this.packetLength > ProtocolConstants.protocolCode) {
+                        if (this.packetLength > this.payload.capacity()) {
                             this.payload = ByteBuffer.allocate(this.packetLength << 1);
-                            ProtocolConstants.protocolCode = this.packetLength << 1;
+                            ProtocolConstants.protocolCode = Math.max(ProtocolConstants.protocolCode, this.packetLength << 1);
                         }
                         if (this.packetLength - 6 + src.position() <= this.limit) {
                             src.limit(this.packetLength - 6 + src.position());
@@ -80,6 +80,7 @@ public final class PacketParser
                 this.payload.flip();
                 dispatch(this.payload);
                 this.partial = false;
+                src.limit(this.limit);
 
                 return parseFrames(src);
             }
@@ -111,6 +112,7 @@ public final class PacketParser
                     SendMsgManager.getInstance();
                     SendMsgManager.resubscribeAll(this.streamType, ((DataResetResponse) localObject).getMarketId());
                 } catch (ProtocolException localProtocolException1) {
+                    Logger.log("Resubscribe after data reset failed: " + localProtocolException1);
                 }
                 break;
             case 41:
