@@ -9,10 +9,13 @@ public final class ExceptionCache {
 	/**
 	 * Static map created only by the constructor. getException needs getInstance called first.
 	 */
-	private static ConcurrentHashMap exceptions = null;
+	private static volatile ConcurrentHashMap exceptions = null;
 
 	public ExceptionCache() {
-		exceptions = new ConcurrentHashMap();
+		synchronized (ExceptionCache.class) {
+			if (exceptions == null)
+				exceptions = new ConcurrentHashMap();
+		}
 	}
 
 	public static ProtocolException getException(byte code, byte errorId) {
@@ -30,7 +33,7 @@ public final class ExceptionCache {
 		return e;
 	}
 
-	public final static ExceptionCache getInstance() {
+	public final static synchronized ExceptionCache getInstance() {
 		if (instance == null)
 			instance = new ExceptionCache();
 		return instance;
