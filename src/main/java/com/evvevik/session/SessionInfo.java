@@ -58,4 +58,13 @@ public final class SessionInfo {
 
 		return true;
 	}
+
+	@Override
+	public final int hashCode() {
+		int result = 17;
+		result = 31 * result + (userId == null ? 0 : userId.hashCode());
+		result = 31 * result + (loginId == null ? 0 : loginId.hashCode());
+		result = 31 * result + (sessionKey == null ? 0 : sessionKey.hashCode());
+		return result;
+	}
 }
