@@ -19,6 +19,7 @@ public final class WatchlistListParser extends ResponseHandler {
     private ArrayList items = null;
     private WatchlistItem current = null;
     private int index = 0;
+    private final StringBuilder despText = new StringBuilder();
 
     // Handle element text according to the current element type
     @Override
@@ -31,7 +32,8 @@ public final class WatchlistListParser extends ResponseHandler {
             break;
 
         case 4: // D
-            String desp = new String(ch, start, length).trim();
+            despText.append(ch, start, length);
+            String desp = despText.toString().trim();
             try {
                 desp = new String(desp.getBytes("UTF-8"), "UTF-8");
             } catch(UnsupportedEncodingException e) {
@@ -107,6 +109,7 @@ public final class WatchlistListParser extends ResponseHandler {
             type = 3;
 
         } else if("D".equals(localName)) {
+            despText.setLength(0);
             type = 4;
 
         }
