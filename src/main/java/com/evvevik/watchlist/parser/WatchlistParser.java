@@ -25,6 +25,7 @@ public final class WatchlistParser extends ResponseHandler {
     private int changeCount = -1;
     private float buyingPrice = -1.0F;
     private long buyingVolume = -1L;
+    private final StringBuilder description = new StringBuilder();
 
     // Handle element text according to the current element type
     @Override
@@ -37,7 +38,8 @@ public final class WatchlistParser extends ResponseHandler {
             break;
 
         case 4: // D
-            String desp = new String(ch, start, length).trim();
+            description.append(ch, start, length);
+            String desp = description.toString().trim();
             try {
                 // The UTF-8 round trip returns well-formed text unchanged. UTF-8 is always
                 // supported, so the first catch never runs.
@@ -173,6 +175,7 @@ public final class WatchlistParser extends ResponseHandler {
             type = 3;
 
         } else if("D".equals(localName)) {
+            description.setLength(0);
             type = 4;
 
         } else if("SN".equals(localName)) {
