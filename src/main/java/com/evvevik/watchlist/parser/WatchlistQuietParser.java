@@ -24,6 +24,7 @@ public final class WatchlistQuietParser extends ResponseHandler {
     private int changeCount = -1;
     private float buyingPrice = -1.0F;
     private long buyingVolume = -1L;
+    private final StringBuilder despBuffer = new StringBuilder();
 
     // Handle element text according to the current element type
     @Override
@@ -36,7 +37,8 @@ public final class WatchlistQuietParser extends ResponseHandler {
             break;
 
         case 4: // D
-            String desp = new String(ch, start, length).trim();
+            despBuffer.append(ch, start, length);
+            String desp = despBuffer.toString().trim();
             try {
                 // Well-formed text is unchanged by the UTF-8 round trip. UTF-8 always exists, so
                 // the empty catch does not run.
@@ -52,7 +54,11 @@ public final class WatchlistQuietParser extends ResponseHandler {
             break;
 
         case 7: // C
-            changeCount = new Integer(new String(ch, start, length).trim()).intValue();
+            try {
+                changeCount = new Integer(new String(ch, start, length).trim()).intValue();
+            } catch(NumberFormatException e) {
+                changeCount = -1;
+            }
             break;
 
         case 8: // BP
@@ -165,6 +171,7 @@ public final class WatchlistQuietParser extends ResponseHandler {
             type = 3;
 
         } else if("D".equals(localName)) {
+            despBuffer.setLength(0);
             type = 4;
 
         } else if("SN".equals(localName)) {
