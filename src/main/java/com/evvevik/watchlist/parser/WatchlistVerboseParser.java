@@ -24,6 +24,7 @@ public final class WatchlistVerboseParser extends ResponseHandler {
     private int changeCount = -1;
     private float buyingPrice = -1.0F;
     private long buyingVolume = -1L;
+    private final StringBuilder description = new StringBuilder();
 
     // Handle element text according to the current element type
     @Override
@@ -36,7 +37,8 @@ public final class WatchlistVerboseParser extends ResponseHandler {
             break;
 
         case 4: // D
-            String desp = new String(ch, start, length).trim();
+            description.append(ch, start, length);
+            String desp = description.toString().trim();
             try {
                 // Well-formed text survives the UTF-8 round trip unchanged. UTF-8 is always
                 // available, so the empty catch does not run.
@@ -52,7 +54,11 @@ public final class WatchlistVerboseParser extends ResponseHandler {
             break;
 
         case 7: // C
-            changeCount = new Integer(new String(ch, start, length).trim()).intValue();
+            try {
+                changeCount = new Integer(new String(ch, start, length).trim()).intValue();
+            } catch(NumberFormatException e) {
+                changeCount = -1;
+            }
             break;
 
         case 8: // BP
@@ -125,6 +131,7 @@ public final class WatchlistVerboseParser extends ResponseHandler {
         changeCount = -1;
         buyingPrice = -1.0F;
         buyingVolume = -1L;
+        description.setLength(0);
         type = 0;
     }
 
