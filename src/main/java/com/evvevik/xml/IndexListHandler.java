@@ -35,7 +35,8 @@ public final class IndexListHandler extends XmlHandlerBase {
 	}
 	
 	public final void characters(char[] ch, int start, int length) {
-		String data = new String(ch, start, length).trim();
+		String raw = new String(ch, start, length);
+		String data = raw.trim();
 		// SAX may deliver one element's text in several chunks, so each field appends rather than
 		// assigns.
 		switch (currentElement) {
@@ -48,9 +49,9 @@ public final class IndexListHandler extends XmlHandlerBase {
 			break;
 		case 4: 
 			try {
-				description += new String(data.getBytes(), "UTF-8");
+				description += new String(raw.getBytes("UTF-8"), "UTF-8");
 			} catch (Exception e) {
-				description += data;
+				description += raw;
 			}
 			break;
 		case 5: 
@@ -72,6 +73,7 @@ public final class IndexListHandler extends XmlHandlerBase {
 			// An empty Type or Consti becomes "-1" so that Byte.valueOf gets a number.
 			this.type = this.type.length() == 0 ? "-1" : this.type;
 			this.constant = this.constant.length() == 0 ? "-1" : this.constant;
+			this.description = this.description.trim();
 			
 			localIndices.add(Integer.parseInt(indexId), symbol, description, Byte.valueOf(this.type), Byte.valueOf(this.constant));
 		}
