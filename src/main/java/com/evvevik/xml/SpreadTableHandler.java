@@ -22,7 +22,7 @@ public final class SpreadTableHandler extends XmlHandlerBase {
 		case 2: 
 			// The ID chunk is parsed to a byte directly instead of being appended like Price and
 			// Spread.
-			currentSpread.setType(Byte.valueOf(data).byteValue());
+			if (data.length() > 0) currentSpread.setType(Byte.valueOf(data).byteValue());
 			break;
 		case 3: price += data; break;
 		case 4: spread += data; break;
