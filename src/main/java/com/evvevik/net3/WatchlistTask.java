@@ -74,6 +74,8 @@ public abstract class WatchlistTask implements Runnable
 		    // before any parsing.
 		    InputSource inputSource = new InputSource(conn.getInputStream());
 		    resp = handler.parse(inputSource);
+		    writer.close();
+		    conn.disconnect();
 		}
 		else
 		{
@@ -88,6 +90,8 @@ public abstract class WatchlistTask implements Runnable
 		    writer.flush();
 		    InputSource inputSource = new InputSource(conn.getInputStream());
 		    resp = handler.parse(inputSource);
+		    writer.close();
+		    conn.disconnect();
 		}
 		return resp;
 	}
@@ -109,6 +113,8 @@ public abstract class WatchlistTask implements Runnable
 	        writer.flush();
 	        InputSource inputSource = new InputSource(conn.getInputStream());
 	        resp = this.handler.parse(inputSource);
+	        writer.close();
+	        conn.disconnect();
 		}
 		else
 		{
@@ -121,6 +127,8 @@ public abstract class WatchlistTask implements Runnable
 	        writer.flush();
 	        InputSource inputSource = new InputSource(conn.getInputStream());
 	        resp = this.handler.parse(inputSource);
+	        writer.close();
+	        conn.disconnect();
 		}
 		return resp;
 	}
