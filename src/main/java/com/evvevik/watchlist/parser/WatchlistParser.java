@@ -54,7 +54,11 @@ public final class WatchlistParser extends ResponseHandler {
             break;
 
         case 7: // C
-            changeCount = new Integer(new String(ch, start, length).trim()).intValue();
+            try {
+                changeCount = new Integer(new String(ch, start, length).trim()).intValue();
+            } catch(NumberFormatException e) {
+                changeCount = -1;
+            }
             break;
 
         case 8: // BP
