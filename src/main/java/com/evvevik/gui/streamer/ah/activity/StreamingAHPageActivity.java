@@ -49,6 +49,9 @@ public class StreamingAHPageActivity extends MTActivity implements View.OnClickL
 	private Handler handler;
 
 	private void showProgressDialog() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		if (progressDialog == null) {
 			progressDialog = new ProgressDialog(getParent());
 		}

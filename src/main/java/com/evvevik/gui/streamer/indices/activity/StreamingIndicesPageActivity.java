@@ -266,6 +266,8 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 	 */
 	private void showLoading()
 	{
+		if(this.loadingDialog != null && this.loadingDialog.isShowing())
+			this.loadingDialog.dismiss();
 		if(this.loadingDialog == null)
 			this.loadingDialog = new ProgressDialog(this.getParent());
 		

@@ -1404,6 +1404,9 @@ public class StreamingWatchlistPageActivity extends MTActivity
 	}
 
 	private void showLoadingDialog() {
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
 		if (loadingDialog == null) {
 			loadingDialog = new ProgressDialog(this.getParent());
 		}
