@@ -1459,12 +1459,18 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				// "20" goes with the VWAP handler and "19" with the money flow handler. Each chart
 				// loads on its own thread with its own exception handler, sized by chartWidth and
 				// chartHeight.
+				if (vwapChartTask != null) {
+					vwapChartTask.stop();
+				}
 				vwapChartTask = new MoneyFlowChartLoader(stockCodeInput.getText().toString(), "20", vwapChartHandler, evvevikExceptionHandler1, chartWidth, chartHeight);
 				vwapChartThread = new Thread(vwapChartTask);
 				vwapChartThread.start();
 
 				MoneyFlowChartHandler moneyFlowChartHandler = new MoneyFlowChartHandler(this);
 				com.evvevik.gui.handler.EvveVikExceptionHandler evvevikExceptionHandler2 = new com.evvevik.gui.handler.EvveVikExceptionHandler(this);
+				if (moneyFlowChartTask != null) {
+					moneyFlowChartTask.stop();
+				}
 				moneyFlowChartTask = new MoneyFlowChartLoader(stockCodeInput.getText().toString(), "19", moneyFlowChartHandler, evvevikExceptionHandler2, chartWidth, chartHeight);
 				moneyFlowChartThread = new Thread(moneyFlowChartTask);
 				moneyFlowChartThread.start();
