@@ -3,6 +3,7 @@ package com.evvevik.gui.streamer.fundamental.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -284,7 +285,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 	    				+ "&"
 	    				+ "b=" + AccountInfo.getInstance().getBrokerId()
 	    				+ "&"
-	    				+ "u=" + AccountInfo.getInstance().getUserId()
+	    				+ "u=" + Uri.encode(AccountInfo.getInstance().getUserId())
 	    				+ "&"
 	    				+ "tgt" + "=" + AccountInfo.getInstance().getTargetSubBrokerId()
 	    				+ "&"

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -531,7 +532,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 					+ AppConfig.path + "/" + AppConfig.defaultLanguage + "/Quote/" + "IndexConsti?" 
 					+ "index" + "=" + indexCode + "&" + "b" + "=" 
 					+ AccountInfo.getInstance().getBrokerId() + "&" + "u" + "=" 
-					+ AccountInfo.getInstance().getUserId() + "&" + "tgt" + "=" 
+					+ Uri.encode(AccountInfo.getInstance().getUserId()) + "&" + "tgt" + "=" 
 					+ AccountInfo.getInstance().getTicket() + "&" + "a" + "=" + AccountInfo.getInstance().getAccountId()
 					+ "&" + "realtime" + "=" 
 					+ (DiscountPackageRegistry.getInstance().getPackageNames().contains(

@@ -174,7 +174,7 @@ public class StreamingNewsPageActivity extends MTActivity implements View.OnClic
                         + "group" + "=" + groupId + "&"
                         + "stock" + "=" + Uri.encode(inputStr) + "&"
                         + "b" + "=" + AccountInfo.getInstance().getBrandId() + "&"
-                        + "u" + "=" + AccountInfo.getInstance().getUserId() + "&"
+                        + "u" + "=" + Uri.encode(AccountInfo.getInstance().getUserId()) + "&"
                         + "tgt" + "=" + AccountInfo.getInstance().getTarget() + "&"
                         + "a" + "=" + AccountInfo.getInstance().getAction() + "&"
                         + "realtime" + "=" + (DiscountPackageRegistry.getInstance().getPackageNames().contains("MT_SNAPSHOT_I") ? "0" : "1") + "&"

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
@@ -478,7 +479,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				.append("&")
 				.append("b").append("=").append(AccountInfo.getInstance().getBrokerId())
 				.append("&")
-				.append("u").append("=").append(AccountInfo.getInstance().getUserId())
+				.append("u").append("=").append(Uri.encode(AccountInfo.getInstance().getUserId()))
 				.append("&")
 				.append("tgt").append("=").append(AccountInfo.getInstance().getTarget())
 				.append("&")
@@ -508,7 +509,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 	    		.append("&")
 	    		.append("b").append("=").append(AccountInfo.getInstance().getBrokerId())
 				.append("&")
-				.append("u").append("=").append(AccountInfo.getInstance().getUserId())
+				.append("u").append("=").append(Uri.encode(AccountInfo.getInstance().getUserId()))
 				.append("&")
 				.append("tgt").append("=").append(AccountInfo.getInstance().getTarget())
 				.append("&")
@@ -1083,7 +1084,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         inquiryNewsUrl.append("group").append("=").append("0").append("&");
         inquiryNewsUrl.append("stock").append("=").append(stockId).append("&");
         inquiryNewsUrl.append("b").append("=").append(AccountInfo.getInstance().getBrokerId()).append("&");
-        inquiryNewsUrl.append("u").append("=").append(AccountInfo.getInstance().getUserId()).append("&");
+        inquiryNewsUrl.append("u").append("=").append(Uri.encode(AccountInfo.getInstance().getUserId())).append("&");
         inquiryNewsUrl.append("tgt").append("=").append(AccountInfo.getInstance().getTargetId()).append("&");
         inquiryNewsUrl.append("a").append("=").append(AppConfig.version).append("&");
         inquiryNewsUrl.append("realtime").append("=").append("0").append("&");
@@ -1131,7 +1132,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         inquiryNewsUrl.append("SectorSearch?");
         inquiryNewsUrl.append("stock_id").append("=").append(stockId).append("&");
         inquiryNewsUrl.append("b").append("=").append(AccountInfo.getInstance().getBrokerId()).append("&");
-        inquiryNewsUrl.append("u").append("=").append(AccountInfo.getInstance().getUserId()).append("&");
+        inquiryNewsUrl.append("u").append("=").append(Uri.encode(AccountInfo.getInstance().getUserId())).append("&");
         inquiryNewsUrl.append("tgt").append("=").append(AccountInfo.getInstance().getTargetId()).append("&");
         inquiryNewsUrl.append("a").append("=").append(AppConfig.version).append("&");
         // realtime is 0 when the user holds the MT_SNAPSHOT_I entitlement and 1 otherwise.

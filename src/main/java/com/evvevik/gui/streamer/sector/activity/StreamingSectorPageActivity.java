@@ -3,6 +3,7 @@ package com.evvevik.gui.streamer.sector.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -285,7 +286,7 @@ public class StreamingSectorPageActivity extends MTActivity implements View.OnCl
 	        String ntGraphServer = "https://xml.quoteservice.example";
 	        String platform = "Android";
 	        String rate = "10";
-	        String user = AccountInfo.getInstance().getUserName();
+	        String user = Uri.encode(AccountInfo.getInstance().getUserName());
 	        String accountId = AccountInfo.getInstance().getAccountId();
 	        String targetId = AccountInfo.getInstance().getTargetId();
 	        String branchCode = AccountInfo.getInstance().getBranchCode();

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Process;
@@ -224,7 +225,7 @@ public class StreamingTopRankPageActivity extends MTActivity implements
 			url.append("sector").append("=").append(sectorCode).append("&");
 			url.append("category").append("=").append(categoryCode).append("&");
 			url.append("b").append("=").append(AccountInfo.getInstance().getBrokerId()).append("&");
-			url.append("u").append("=").append(AccountInfo.getInstance().getUserId()).append("&");
+			url.append("u").append("=").append(Uri.encode(AccountInfo.getInstance().getUserId())).append("&");
 			url.append("tgt").append("=").append(AccountInfo.getInstance().getTicket()).append("&");
 			url.append("a").append("=").append(AccountInfo.getInstance().getAccountId()).append("&");
 			// realtime=0 with MT_SNAPSHOT_I, otherwise realtime=1.
