@@ -200,13 +200,9 @@ public class StreamingNewsPageActivity extends MTActivity implements View.OnClic
             if (id == checkedId || id == 4002 || id == 9001) continue;
 
             // Ids of zero or below add no digits.
-            sourceIds += id <= 0 ? "" : id;
-
-            if (i < radioGroup.getChildCount() - 1) {
-                int nextId = radioGroup.getChildAt(i + 1).getId();
-                if (!(nextId == 4002 || nextId == 9001)) {
-                    sourceIds += ",";
-                }
+            if (id > 0) {
+                if (sourceIds.length() > 0) sourceIds += ",";
+                sourceIds += id;
             }
         }
     }
