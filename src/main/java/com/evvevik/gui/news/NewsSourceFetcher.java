@@ -73,6 +73,8 @@ public final class NewsSourceFetcher implements Runnable {
 		    // A newsSourceUrl that is not https makes this cast throw ClassCastException, which
 		    // none of the catches below handle.
 		    HttpsURLConnection httpsURLConnection = (HttpsURLConnection) xmlURL.openConnection();
+		    httpsURLConnection.setConnectTimeout(300000);
+		    httpsURLConnection.setReadTimeout(300000);
 		    try {
 		    	InputStream inputStream = httpsURLConnection.getInputStream();
 		    	try {
