@@ -243,7 +243,7 @@ public final class ConnectionManager implements MessageListener {
 		return this.futuresSocketConnected;
 	}
 
-	public static ConnectionManager getInstance() {
+	public static synchronized ConnectionManager getInstance() {
 		if (instance == null)
 			instance = new ConnectionManager();
 		return instance;

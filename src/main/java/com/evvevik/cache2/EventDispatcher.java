@@ -139,7 +139,7 @@ public final class EventDispatcher {
 	
 
 	
-	public static EventDispatcher getInstance() {
+	public static synchronized EventDispatcher getInstance() {
 		
 		// The first call creates the shared instance, and every later call returns that same
 		// object.

@@ -45,7 +45,7 @@ public final class ReferenceDataCache
       EventDispatcher.getInstance().addDHandler(brokerId, this);
    }
 
-   public static ReferenceDataCache getInstance() {
+   public static synchronized ReferenceDataCache getInstance() {
 	   if (instance == null)
 		   instance = new ReferenceDataCache();
 		   

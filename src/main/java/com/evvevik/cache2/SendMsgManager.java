@@ -35,7 +35,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
       EventDispatcher.getInstance().addListener(this);
    }
 
-   public static SendMsgManager getInstance() {
+   public static synchronized SendMsgManager getInstance() {
 	   if (instance == null)
 		   instance = new SendMsgManager();
 		   
