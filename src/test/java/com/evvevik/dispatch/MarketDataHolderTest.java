@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import com.evvevik.model.SpreadTable;
 import com.evvevik.stubs.StandIns;
 import com.evvevik.testing.AppProcess;
+import com.evvevik.xml.SpreadTableHandler;
+
+import java.io.StringReader;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.xml.sax.InputSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketDataHolderTest {
@@ -32,5 +37,16 @@ public class MarketDataHolderTest {
         SpreadTable table = (SpreadTable) MarketDataHolder.getInstance().getSpreadMap().get((byte) 1);
         assertTrue(table != null);
         assertEquals(0.05f, table.lookup(62.7f, true), 0.0001f);
+
+        final boolean[] addedLater = {false};
+        MarketDataHolder.getInstance().addSnapshotListener(() -> addedLater[0] = true);
+        AppProcess.await("a listener added once both have arrived", () -> addedLater[0]);
+    }
+
+    @Test
+    public void aSpreadTableWithLineBreaksBetweenItsTagsParses() throws Exception {
+        HashMap tables = (HashMap) new SpreadTableHandler().parse(new InputSource(new StringReader(
+                "<R>\n <Type>\n  <ID>1</ID>\n  <Row><Price>0</Price><Spread>0.001</Spread></Row>\n </Type>\n</R>")));
+        assertEquals(1, ((SpreadTable) tables.get((byte) 1)).getType());
     }
 }
