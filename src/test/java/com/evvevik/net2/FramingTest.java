@@ -78,6 +78,29 @@ public class FramingTest {
         assertEquals(63.45f, first.received.get(0).getNominal(), 0.0001f);
         assertEquals(700, first.received.get(1).getStockCode());
         assertEquals(368.2f, first.received.get(1).getNominal(), 0.0001f);
+
+        receive(3, quoteFrame((short) 23, (byte) 10, 939, 5.65f));
+        AppProcess.await("a quote whose length arrives split", () -> first.received.size() == 3);
+        assertEquals(939, first.received.get(2).getStockCode());
+    }
+
+    /** The frame with its body padded by zeros to size bytes in all. */
+    private static byte[] padded(byte[] frame, int size) {
+        return ByteBuffer.allocate(size).put(frame).putInt(2, size).array();
+    }
+
+    @Test
+    public void eachReceiverGrowsItsOwnBuffersForLargerFrames() throws Exception {
+        // Built before the other receiver meets larger frames, as the futures receiver may be.
+        MessageReceiver futures = new MessageReceiver((byte) 1,
+                new ByteArrayInputStream(padded(quoteFrame((short) 23, (byte) 10, 939, 5.65f), 15000)));
+        receive(1024, padded(quoteFrame((short) 23, (byte) 10, 5, 63.45f), 20000),
+                padded(quoteFrame((short) 23, (byte) 10, 700, 368.2f), 30000));
+        futures.run();
+
+        AppProcess.await("the three quotes", () -> first.received.size() == 3);
+        assertEquals(700, first.received.get(1).getStockCode());
+        assertEquals(939, first.received.get(2).getStockCode());
     }
 
     @Test
