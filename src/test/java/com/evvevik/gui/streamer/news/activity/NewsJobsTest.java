@@ -70,6 +70,18 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void aSavedSourceNoLongerOfferedIsLeftOutOfTheFilter() throws Exception {
+        LoggedIn app = new LoggedIn("MT_TELETEXT", "MT_NEWS_BUTTON");
+        PreferenceStore.writeString(app.app, LocaleSettings.language, "CUSTOM_NEWS", "11,99");
+        app.login();
+        app.tabs().getTabHost().setCurrentTabByTag("streaming_news");
+        StreamingNewsPageActivity page = (StreamingNewsPageActivity) app.tabs().getCurrentActivity();
+        AppProcess.await("the news list", () -> url(page) != null);
+        ListView filter = (ListView) app.tabs().findViewById(R.id.news_filter_list_module);
+        assertTrue(filter.isItemChecked(1) && !filter.isItemChecked(2));
+    }
+
+    @Test
     public void withoutTheNewsPackageThePageShowsNoPermission() throws Exception {
         LoggedIn app = new LoggedIn("MT_TELETEXT").login();
         app.tabs().getTabHost().setCurrentTabByTag("streaming_news");
