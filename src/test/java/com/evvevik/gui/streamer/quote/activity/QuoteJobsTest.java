@@ -366,6 +366,12 @@ public class QuoteJobsTest {
         ((TabHost) page.findViewById(R.id.streaming_quote_page_technical_information_module)).setCurrentTabByTag("related_stock");
         assertTrue(url(page, R.id.streaming_quote_page_related_stock_module).startsWith(
                 "https://xml.stockquotes.example/mobile/1_0/SIOHK/en/Quote/RelatedQuote?stock_id=5" + account + "1&"));
+
+        // The related stock page's script sends a code without leading zeros.
+        Thread script = new Thread(() -> page.setStockCodeFromWeb("939"));
+        script.start();
+        script.join();
+        AppProcess.await("the related stock's quote", () -> "00939".equals(text(page, R.id.quote_bar_module_input_edittext)));
     }
 
     @Test
