@@ -189,11 +189,16 @@ public class WatchlistJobsTest {
         assertEquals("HSI", cell(stocks(page).getChildAt(1), R.id.specify_watchlist_stock_item_symbol));
 
         app.tabs().findViewById(103).performClick();
+        // In edit mode a tap on a stock opens no quote, also on the rows rebuilt after a removal.
+        ((ViewGroup) stocks(page).getChildAt(1)).getChildAt(0).performClick();
         View first = stocks(page).getChildAt(0);
         first.findViewById(R.id.row_item_remove_button).performClick();
         first.findViewById(R.id.row_item_delete_button).performClick();
         AppProcess.await("the emptied slot", () -> stocks(page).getChildCount() == 3
                 && cell(stocks(page).getChildAt(0), R.id.specify_watchlist_stock_item_symbol).isEmpty());
+        ((ViewGroup) stocks(page).getChildAt(1)).getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("streaming_watchlist", app.tabs().getTabHost().getCurrentTabTag());
         app.tabs().findViewById(103).performClick();
 
         WatchlistItem full = new WatchlistItem();
