@@ -341,8 +341,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 	    private ImageView vwapChartView, moneyFlowChartView;
 
 	//Underlying 
+	     private MarketQuoteResponse stockQuote;
 	     private MarketQuoteResponse underlyingQuote;
-	     private MarketQuoteResponse watchingQuote;
 	     private BrokerQueueDetail previousClosedData;
 	     private BrokerQueueDetail underlyingPreviousClosedData;
 	     private BookUpdate techInfoData;
@@ -675,7 +675,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
             {
                 // Fields are copied to locals so the branch reads one set of references, even if a
                 // field is reassigned while it runs.
-                MarketQuoteResponse relatedQuoteObj = underlyingQuote;
+                MarketQuoteResponse relatedQuoteObj = stockQuote;
                 KeyStatsResponse relatedStockDataObj = relatedStockData;
                 BookUpdate relatedCbbcDataObj = techInfoData;
                 OrderQueueResponse relatedOrderQueueBObj = bidQueue;
@@ -738,7 +738,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                 // Warrants share the warrants/CBBC view ids for IEP, IEV, gearing, implied
                 // volatility and delta. Only moneyness and spread in the second row have
                 // warrant-specific ids.
-                MarketQuoteResponse relatedQuoteObj = underlyingQuote;
+                MarketQuoteResponse relatedQuoteObj = stockQuote;
                 KeyStatsResponse relatedStockDataObj = relatedStockData;
                 BookUpdate relatedCbbcDataObj = techInfoData;
                 OrderQueueResponse relatedOrderQueueBObj = bidQueue;
@@ -805,7 +805,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
             {
                 // CBBC reuses the first-row ids of warrants. Its second row uses CBBC ids for
                 // moneyness and spread.
-                MarketQuoteResponse relatedQuoteObj = underlyingQuote;
+                MarketQuoteResponse relatedQuoteObj = stockQuote;
                 KeyStatsResponse relatedStockDataObj = relatedStockData;
                 BookUpdate relatedCbbcDataObj = techInfoData;
                 OrderQueueResponse relatedOrderQueueBObj = bidQueue;
@@ -878,7 +878,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
      */
     private void updateQuoteViews(boolean isMarketQuote, boolean isKStock, boolean isBook, boolean isBroker)
     {
-        MarketQuoteResponse relatedQuoteObj = underlyingQuote;
+        MarketQuoteResponse relatedQuoteObj = stockQuote;
         KeyStatsResponse relatedStockDataObj = relatedStockData;
         BookUpdate relatedCbbcDataObj = techInfoData;
         // The previous close is read from this BrokerQueueDetail field, not from the market quote.
@@ -1491,7 +1491,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 
 	private void updateUnderlyingChange() {
 		// Fields are copied to locals once, so the whole update uses one snapshot of them.
-		MarketQuoteResponse underlyingQuote = this.watchingQuote;
+		MarketQuoteResponse underlyingQuote = this.underlyingQuote;
 		BrokerQueueDetail queueDetail = this.underlyingPreviousClosedData;
 		KeyStatsResponse relatedStockData = this.relatedStockData;
 
@@ -1563,9 +1563,9 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		}
 	}
 	
-	private void updateQuoteBar2() {
+	private void updateQuoteBar() {
 		Logger.log("StreamingQuotePageActivity - updateQuoteBar()");
-		MarketQuoteResponse quote = this.underlyingQuote;
+		MarketQuoteResponse quote = this.stockQuote;
 		BrokerQueueDetail queueDetail = this.previousClosedData;
 		
 		// Without a quote or a previous close, nominal stays -1 and both changes stay NaN. With
@@ -2701,8 +2701,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 
 							// Cached responses from the previous code are cleared so the refresh
 							// methods start from empty until the new code's data arrives.
+							stockQuote = null;
 							underlyingQuote = null;
-							watchingQuote = null;
 							previousClosedData = null;
 							underlyingPreviousClosedData = null;
 							techInfoData = null;
@@ -3292,16 +3292,16 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				// lastCodeNumber updates the underlying change, and any other code is logged and
 				// dropped.
 				if (lastPlainCode == response.getStockCode()) {
-					this.underlyingQuote = response;
+					this.stockQuote = response;
 
 					((ValueStore) ValueStore.getInstance()).put(
 							WATCHLIST_CURRENT_STOCK_BASIC_QUOTE_RESPONSE,
 							response);
-					updateQuoteBar2();
+					updateQuoteBar();
 					updateQuoteViews(true, false, false, false);
 					updateBasicData(true, false, false);
 				} else if (lastCodeNumber == response.getStockCode()) {
-					this.watchingQuote = response;
+					this.underlyingQuote = response;
 					updateUnderlyingChange();
 
 				} else {
@@ -4123,7 +4123,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				// watched stock takes it.
 				if(lastPlainCode == msg.getStockCode()) {
 					previousClosedData = msg;
-					updateQuoteBar2();
+					updateQuoteBar();
 					updateQuoteViews(false,false,false,true);
 				}
 				else if(lastCodeNumber == msg.getStockCode()){
