@@ -36,7 +36,7 @@ import java.io.Serializable;
  */
 public class StreamingAHPageActivity extends MTActivity implements View.OnClickListener, View.OnLongClickListener, FinishListener {
 	
-	private WebView webView2;
+	private WebView webView;
 	
 	TabViews parentTab;
 	TabHost tabHost;
@@ -68,17 +68,17 @@ public class StreamingAHPageActivity extends MTActivity implements View.OnClickL
 	
 	@Override
 	protected final void initViews() {
-		webView2 = (WebView) findViewById(R.id.streaming_ah_page_webview);
-		webView2.getSettings().setJavaScriptEnabled(true);
+		webView = (WebView) findViewById(R.id.streaming_ah_page_webview);
+		webView.getSettings().setJavaScriptEnabled(true);
 		// Page script reaches setStockCodeFromWeb and showDisclaimer as "Android". Those calls
 		// arrive off the UI thread, so they post their work to handler.
-		webView2.addJavascriptInterface(this, "Android");
-		webView2.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-		webView2.setOnLongClickListener(this);
+		webView.addJavascriptInterface(this, "Android");
+		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+		webView.setOnLongClickListener(this);
 		
-		webView2.setWebViewClient(new NoDataWebViewClient(this));
+		webView.setWebViewClient(new NoDataWebViewClient(this));
 		// Dismisses the loading dialog when the page first draws.
-		webView2.setPictureListener(new DismissDialogListener(this));
+		webView.setPictureListener(new DismissDialogListener(this));
 		
 		// Created on the UI thread. A bridge call arriving before initViews would find it null.
 		handler = new Handler();
@@ -126,7 +126,7 @@ public class StreamingAHPageActivity extends MTActivity implements View.OnClickL
 			showProgressDialog();
 			// Runs the loaded page's own showAll() function. The dialog shown above closes on the
 			// next redraw.
-			webView2.loadUrl("javascript:showAll()");
+			webView.loadUrl("javascript:showAll()");
 		}
 	}
 
@@ -167,7 +167,7 @@ public class StreamingAHPageActivity extends MTActivity implements View.OnClickL
 	public boolean onLongClick(View v) {
 		
 		// Swallows long presses on the page so no default long-press action runs.
-		if (v == webView2) {
+		if (v == webView) {
 			return true;
 		}
 		
@@ -196,7 +196,7 @@ public class StreamingAHPageActivity extends MTActivity implements View.OnClickL
 	public void onResume() {
 		Navigator.getInstance().register(Short.valueOf((short) 113), this);
 		
-		if (webView2 != null) {
+		if (webView != null) {
 			// The page reloads on every resume, and only with the MT_AH_SHARES2 package.
 			if (DiscountPackageRegistry.getInstance().getPackageNames().contains("MT_AH_SHARES2")) {
 				showProgressDialog();
@@ -240,7 +240,7 @@ public class StreamingAHPageActivity extends MTActivity implements View.OnClickL
 				url.append("=");
 				url.append("10");
 				
-				webView2.loadUrl(url.toString());
+				webView.loadUrl(url.toString());
 			}
 		}
 

@@ -81,7 +81,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 	private EditText quoteInput;
 	private Button quoteButton;
 	private RadioGroup fundamentalRadioGroup;
-	private WebView webView3;
+	private WebView webView;
 
 	private TabViews parentTab;
 	private TabHost tabHost;
@@ -119,15 +119,15 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 		View fundamentalSubMenuModuleLayout 			= findViewById(R.id.streaming_fundamental_page_fundamental_sub_menu_module);
 		fundamentalSubMenu 								= new CustomSubMenu(this, fundamentalSubMenuModuleLayout);
 		
-		webView3 										= (WebView) findViewById(R.id.streaming_fundamental_page_webview);
-		webView3.getSettings().setJavaScriptEnabled(true);
+		webView 										= (WebView) findViewById(R.id.streaming_fundamental_page_webview);
+		webView.getSettings().setJavaScriptEnabled(true);
 		// Exposes this activity's public methods to page script as "Android", e.g. showDisclaimer.
-		webView3.addJavascriptInterface(this, "Android");
-		webView3.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-		webView3.setOnLongClickListener(this);
-		webView3.setWebViewClient(new NoDataWebViewClient(this));
+		webView.addJavascriptInterface(this, "Android");
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+		webView.setOnLongClickListener(this);
+		webView.setWebViewClient(new NoDataWebViewClient(this));
 		// Closes the loading dialog once the page produces its first picture.
-		webView3.setPictureListener(new PictureDismissListener(this));
+		webView.setPictureListener(new PictureDismissListener(this));
 		
 		/* Default stock code */
 		quoteInput.setText("1");
@@ -273,7 +273,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 	            // Example: section "MarketData?" and input "1" give
 	            // ".../Fundamental/MarketData?stock_id=1&b=...". realtime is 0 under
 	            // MT_SNAPSHOT_I, else 1.
-	            webView3.loadUrl(
+	            webView.loadUrl(
 	    				"https://xml.fundamental-data.example/mobile/1_0"
 	    				+ AppConfig.path
 	    				+ "/"
@@ -394,7 +394,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 	 * Consumes long presses on the web view only, suppressing its default long-press handling.
 	 */
 	public boolean onLongClick(View v) {
-		if(v == webView3) {
+		if(v == webView) {
 			return true;
 		} else {
 			return false;

@@ -62,7 +62,7 @@ public class StreamingNewsPageActivity extends MTActivity implements View.OnClic
     private SubCategoryAdapter   subCategoryAdapter;
     private EditText      inputEditText;
     private Button        subCategoryButton;
-    private WebView       webView4;
+    private WebView       webView;
     private int           language;
     static ProgressDialog  progressDialog;
 
@@ -95,12 +95,12 @@ public class StreamingNewsPageActivity extends MTActivity implements View.OnClic
         subCategoryButton = (Button) subCategoryModule.findViewById(R.id.sub_category_bar_module_sub_category_button);
         subCategoryButton.setOnClickListener(this);
 
-        webView4 = (WebView) findViewById(R.id.streaming_news_page_webview);
-        webView4.getSettings().setJavaScriptEnabled(true);
-        webView4.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-        webView4.setOnLongClickListener(this);
-        webView4.setWebViewClient(new NoDataWebViewClient(this));
-        webView4.setPictureListener(new WebPictureListener(this));
+        webView = (WebView) findViewById(R.id.streaming_news_page_webview);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+        webView.setOnLongClickListener(this);
+        webView.setWebViewClient(new NoDataWebViewClient(this));
+        webView.setPictureListener(new WebPictureListener(this));
         inputEditText.setText("");
         
         // showNewsSources fills this list, so it must be fetched before onResume runs.
@@ -168,7 +168,7 @@ public class StreamingNewsPageActivity extends MTActivity implements View.OnClic
                 // Only the stock value is URI-encoded. For example, sourceIds "3,5", groupId "0"
                 // and an empty box give source=3,5&group=0&stock=0. realtime is "0" when
                 // MT_SNAPSHOT_I is held, else "1".
-                webView4.loadUrl("https://xml.newsfeed.example/mobile/1_0"
+                webView.loadUrl("https://xml.newsfeed.example/mobile/1_0"
                         + AppConfig.path + "/" + AppConfig.defaultLanguage + "/News/" + "List?"
                         + "source" + "=" + sourceIds + "&"
                         + "group" + "=" + groupId + "&"

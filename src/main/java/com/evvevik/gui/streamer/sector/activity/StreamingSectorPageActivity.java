@@ -56,7 +56,7 @@ public class StreamingSectorPageActivity extends MTActivity implements View.OnCl
 	private ListView sectorListView;
 	private SectorListAdapter sectorAdapter;
 	
-	private WebView webView5;
+	private WebView webView;
 	private Handler handler;
 	
 	TabViews parentTab;
@@ -93,13 +93,13 @@ public class StreamingSectorPageActivity extends MTActivity implements View.OnCl
 		sectorListView = (ListView)findViewById(R.id.streamer_sector_name_listview);
 		sectorListView.setOnItemClickListener(this); // select from sector name list to sector details
     	
-		webView5 = (WebView)findViewById(R.id.streaming_specify_sector_page_webview);
-	    webView5.getSettings().setJavaScriptEnabled(true);
-	    webView5.addJavascriptInterface(this, "Android");
-		webView5.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-		webView5.setOnLongClickListener(this); // prevent long click on the webView to show the copy & paste context menu
-		webView5.setWebViewClient(new NoDataWebViewClient(this));
-		webView5.setPictureListener(new PictureDismissListener(this)); // listen to new pictures and dismiss the progress dialogue if necessary
+		webView = (WebView)findViewById(R.id.streaming_specify_sector_page_webview);
+	    webView.getSettings().setJavaScriptEnabled(true);
+	    webView.addJavascriptInterface(this, "Android");
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+		webView.setOnLongClickListener(this); // prevent long click on the webView to show the copy & paste context menu
+		webView.setWebViewClient(new NoDataWebViewClient(this));
+		webView.setPictureListener(new PictureDismissListener(this)); // listen to new pictures and dismiss the progress dialogue if necessary
 		
 		// posts the callbacks coming from the web page onto the UI thread
 		handler = new Handler(); 
@@ -160,7 +160,7 @@ public class StreamingSectorPageActivity extends MTActivity implements View.OnCl
 		else if( view.getId() == 106)
 		{
 			showLoadingDialog();
-			webView5.loadUrl("javascript:showAll()");
+			webView.loadUrl("javascript:showAll()");
 		}
 	}
 	
@@ -301,7 +301,7 @@ public class StreamingSectorPageActivity extends MTActivity implements View.OnCl
 					+ "realtime" + "=" + realtime + "&"
 					+ "platform" + "=" + platform + "&"
 					+ "rate" + "=" + rate;
-			webView5.loadUrl(url);
+			webView.loadUrl(url);
 	    }
 
 	}
@@ -400,7 +400,7 @@ public class StreamingSectorPageActivity extends MTActivity implements View.OnCl
 
 	public boolean onLongClick(View view)
     {
-		if (view == webView5) 
+		if (view == webView) 
 		{
 			return true;
 		} 

@@ -55,7 +55,7 @@ public class StreamingTopRankPageActivity extends MTActivity implements
 	private CustomSubMenu categorySubMenu;
 	private RadioGroup sectorGroup;
 	private RadioGroup categoryGroup;
-	private WebView webView6;
+	private WebView webView;
 	private Handler handler;
 
 	/**
@@ -90,16 +90,16 @@ public class StreamingTopRankPageActivity extends MTActivity implements
 
 		View categorySubMenuView = findViewById(R.id.streaming_top_rank_page_category_sub_menu_module);
 		categorySubMenu = new CustomSubMenu(this, categorySubMenuView);
-		webView6 = (WebView) findViewById(R.id.streaming_top_rank_page_webview);
-		webView6.getSettings().setJavaScriptEnabled(true);
+		webView = (WebView) findViewById(R.id.streaming_top_rank_page_webview);
+		webView.getSettings().setJavaScriptEnabled(true);
 		// setStockCodeFromWeb and showDisclaimer are invoked by page script off the UI thread, so
 		// they post their work to handler.
-		webView6.addJavascriptInterface(this, "Android");
-		webView6.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-		webView6.setOnLongClickListener(this);
-		webView6.setWebViewClient(new NoDataWebViewClient(this));
+		webView.addJavascriptInterface(this, "Android");
+		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+		webView.setOnLongClickListener(this);
+		webView.setWebViewClient(new NoDataWebViewClient(this));
 		// Dismisses the loading dialog once the web view draws new content.
-		webView6.setPictureListener(new PictureDismissListener(this));
+		webView.setPictureListener(new PictureDismissListener(this));
 
 		// Created here on the UI thread; the JavaScript callbacks post to it.
 		handler = new Handler();
@@ -238,7 +238,7 @@ public class StreamingTopRankPageActivity extends MTActivity implements
 			}
 			url.append("platform").append("=").append("Android").append("&");
 			url.append("rate").append("=").append("10");
-			webView6.loadUrl(url.toString());
+			webView.loadUrl(url.toString());
 		}
 	}
 
@@ -267,7 +267,7 @@ public class StreamingTopRankPageActivity extends MTActivity implements
 			// Calls showAll() in the page; PictureDismissListener closes the dialog on the next
 			// redraw.
 			showLoadingDialog();
-			webView6.loadUrl("javascript:showAll()");
+			webView.loadUrl("javascript:showAll()");
 		}
 	}
 
@@ -311,7 +311,7 @@ public class StreamingTopRankPageActivity extends MTActivity implements
 	@Override
 	public boolean onLongClick(View v) {
 		// Consumes long presses on the web view only.
-		return v == webView6;
+		return v == webView;
 	}
 
 	@Override
