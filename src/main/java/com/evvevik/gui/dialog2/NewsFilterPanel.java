@@ -116,9 +116,9 @@ public final class NewsFilterPanel implements View.OnClickListener, AdapterView.
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		// A row named "0" is the select-all row, and its new checked state is copied to every row.
 		if ("0".equalsIgnoreCase((String) NewsSelection.getItemNames().get(position))) {
-			NewsSelection.setAllChecked(this.listView, (boolean) this.listView.getCheckedItemPositions().get(position));
+			NewsSelection.setAllChecked(this.listView, this.listView.getCheckedItemPositions().get(position));
 		} else {
-			boolean isAllChecked = (boolean) this.listView.getCheckedItemPositions().get(position);
+			boolean isAllChecked = this.listView.getCheckedItemPositions().get(position);
 			
 			// All rows can only be checked if this row became checked. Rows from index 1 on are
 			// scanned.

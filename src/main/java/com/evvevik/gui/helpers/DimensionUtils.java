@@ -16,7 +16,7 @@ public final class DimensionUtils {
 		int returnPx = pDp;
 		try {
 			returnPx = Float.valueOf(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-					((float) pDp),
+					pDp,
                         resources.getDisplayMetrics())
 					).intValue();
 		} catch (Exception ex) {

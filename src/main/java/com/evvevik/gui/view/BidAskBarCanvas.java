@@ -50,7 +50,7 @@ public class BidAskBarCanvas extends View {
 		try {
 			// Example: totalWidth 300 and total volume 600 give 0.5 px per unit, so a quantity of
 			// 100 draws 50 px.
-			rawBarWidth = new Float ((Long) totalWidth) / new Float ((Long) totalQueueVolume) * new Float ((Long) quantity);
+			rawBarWidth = new Float (totalWidth) / new Float (totalQueueVolume) * new Float (quantity);
 		} catch ( Exception e ) {
 			e.printStackTrace();
 		}

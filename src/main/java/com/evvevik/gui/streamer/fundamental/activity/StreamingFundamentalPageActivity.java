@@ -551,7 +551,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 				pctChg = new Float("0").floatValue();
 			}
 			
-			View quoteBarLayout = (View) findViewById(R.id.streaming_fundamental_page_header_quote_bar_module);
+			View quoteBarLayout = findViewById(R.id.streaming_fundamental_page_header_quote_bar_module);
 			TextView nominalLabel = (TextView) quoteBarLayout.findViewById(R.id.quote_bar_module_nominal_price);
 			TextView changeLabel = (TextView) quoteBarLayout.findViewById(R.id.quote_bar_module_price_change);
 			TextView pctChgLabel = (TextView) quoteBarLayout.findViewById(R.id.quote_bar_module_pct_price_change);
@@ -653,7 +653,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 	public void onReceiveDataResetResponse(DataResetResponse response) {
 		// A data reset blanks the quote bar until new quotes arrive.
 		if(response != null) {
-			View quoteBarLayout = (View) findViewById(R.id.streaming_fundamental_page_header_quote_bar_module);
+			View quoteBarLayout = findViewById(R.id.streaming_fundamental_page_header_quote_bar_module);
 			TextView nominalLabel = (TextView) quoteBarLayout.findViewById(R.id.quote_bar_module_nominal_price);
 			TextView changeLabel = (TextView) quoteBarLayout.findViewById(R.id.quote_bar_module_price_change);
 			TextView pctChgLabel = (TextView) quoteBarLayout.findViewById(R.id.quote_bar_module_pct_price_change);

@@ -235,7 +235,7 @@ public final class IndexListAdapter extends BaseExpandableListAdapter
     public Object getChild(int groupPosition, int childPosition)
     {
         // Each group has exactly one child, its chart, so childPosition is not used.
-        return (Object) this.charts.get(groupPosition);
+        return this.charts.get(groupPosition);
     }
 
     /**
@@ -286,7 +286,7 @@ public final class IndexListAdapter extends BaseExpandableListAdapter
     @Override
     public Object getGroup(int groupPosition)
     {
-        return (Object) this.quotes.get(groupPosition);
+        return this.quotes.get(groupPosition);
     }
 
     /**

@@ -1912,11 +1912,11 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         tabDrawables[0] = getResources().getDrawable(R.drawable.background_tab_widget_pressed);
         tabDrawables[1] = getResources().getDrawable(R.drawable.background_tab_widget);
 
-        View subMenuContainer = (View) findViewById(R.id.streaming_quote_page_related_information_sub_menu_module);
+        View subMenuContainer = findViewById(R.id.streaming_quote_page_related_information_sub_menu_module);
         relatedInfoSubMenu = new CustomSubMenu(this, subMenuContainer);
 
         //Get Quote Bar widgets and set up menu buttons
-        View quoteBar = (View) findViewById(R.id.header_quote_bar_module);
+        View quoteBar = findViewById(R.id.header_quote_bar_module);
         nominalPriceView = (TextView) quoteBar.findViewById(R.id.quote_bar_module_nominal_price);
         changeView = (TextView) quoteBar.findViewById(R.id.quote_bar_module_price_change);
         percentChangeView = (TextView) quoteBar.findViewById(R.id.quote_bar_module_pct_price_change);
@@ -2170,7 +2170,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         this.gestureDisabled = false;
 
 		/* News Widgets */
-        View subCategoryBar = (View) findViewById(R.id.streaming_quote_page_related_news_sub_category_bar_module);
+        View subCategoryBar = findViewById(R.id.streaming_quote_page_related_news_sub_category_bar_module);
         newsSourceSpinner = (Spinner) subCategoryBar.findViewById(R.id.sub_category_spinner);
         newsSourceSpinner.setOnItemSelectedListener(this);
         // Inside the sub-category bar, only the spinner is shown at first. The edit text is GONE
@@ -2221,7 +2221,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		/* Sector Related Widgets */
 
 		/* Fundamental Widgets */
-        View companySubCategoryBar = (View) findViewById(R.id.streaming_quote_page_fundamental_sub_menu_module);
+        View companySubCategoryBar = findViewById(R.id.streaming_quote_page_fundamental_sub_menu_module);
         companySubMenu = new CustomSubMenu(this, companySubCategoryBar);
 
         companyProfileWebView = (WebView) findViewById(R.id.streaming_quote_page_fundamental_webview);
@@ -2772,8 +2772,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 
 			// String.valueOf turns a missing entry into the text "null". parseInt then throws, and
 			// the catch below drops the click.
-			String stockCodeStr = String.valueOf(((ValueStore) ValueStore
-					.getInstance()).get(WATCHLIST_CURRENT_STOCK));
+			String stockCodeStr = String.valueOf(ValueStore
+					.getInstance().get(WATCHLIST_CURRENT_STOCK));
 
 			if (stockCodeStr != null) {
 				try {
@@ -3294,7 +3294,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				if (lastPlainCode == response.getStockCode()) {
 					this.stockQuote = response;
 
-					((ValueStore) ValueStore.getInstance()).put(
+					ValueStore.getInstance().put(
 							WATCHLIST_CURRENT_STOCK_BASIC_QUOTE_RESPONSE,
 							response);
 					updateQuoteBar();
@@ -3322,12 +3322,12 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				&& (lastPlainCode == response.getStockCode())) {
 			if (response.isBid()) {
 				this.bidQueue = response;
-				((ValueStore) ValueStore.getInstance()).put(
+				ValueStore.getInstance().put(
 						WATCHLIST_CURRENT_STOCK_BID_QUEUE_RESPONSE,
 						response);
 			} else {
 				this.quote = response;
-				((ValueStore) ValueStore.getInstance()).put(
+				ValueStore.getInstance().put(
 						WATCHLIST_CURRENT_STOCK_ASK_QUEUE_RESPONSE,
 						response);
 			}
@@ -3736,7 +3736,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
 							Date rawDatetime = null;
 							try {
-								rawDatetime = (Date) sdf.parse(maturityDateStr);
+								rawDatetime = sdf.parse(maturityDateStr);
 							} catch (ParseException e) {
 							}
 							if (rawDatetime != null) {
@@ -3872,7 +3872,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
 							Date rawDatetime = null;
 							try {
-								rawDatetime = (Date) sdf.parse(maturityDateStr);
+								rawDatetime = sdf.parse(maturityDateStr);
 							} catch (ParseException e) {
 							}
 							if (rawDatetime != null) {

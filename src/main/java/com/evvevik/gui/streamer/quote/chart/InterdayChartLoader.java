@@ -119,7 +119,7 @@ public final class InterdayChartLoader implements Runnable {
 				WeakReference rotatedRef = new WeakReference(rotated);
 				BitmapDrawable drawable = new BitmapDrawable(rotated);
 				Message msg = Message.obtain();
-				msg.obj = ((Object)drawable);
+				msg.obj = drawable;
 				this.handler.sendMessage(msg);
 				// Only the source bitmap is recycled; the rotated copy stays alive inside the
 				// posted drawable.

@@ -1412,8 +1412,8 @@ public class StreamingWatchlistPageActivity extends MTActivity
 		}
 
     	loadingDialog = ProgressDialog.show(this.getParent(),
-    								 (CharSequence) null,
-    								 (CharSequence) getText(R.string.general_loading_dialog_label),
+    								 null,
+    								 getText(R.string.general_loading_dialog_label),
     								 true,
     								 true);	
 	}		
