@@ -17,9 +17,8 @@ final class DefaultWatchlistFullToastRunnable
   @Override
   public final void run()
   {
-    // The toast uses the context stored under this key, not this activity. Duration 1 is
-    // Toast.LENGTH_LONG. The ID comes from another package's R class. A Toast needs a thread with
-    // a Looper.
-    Toast.makeText((Context)ValueStore.getInstance().get("STREAMER_TAB_ACTIVITY_CONTEXT"), "" + this.activity.getText(com.evvevik.siuon.activity.R.string.default_watchlist_already_full_message), 1).show();
+    // The toast uses the context stored under this key, not this activity. The ID comes from
+    // another package's R class. A Toast needs a thread with a Looper.
+    Toast.makeText((Context)ValueStore.getInstance().get("STREAMER_TAB_ACTIVITY_CONTEXT"), "" + this.activity.getText(com.evvevik.siuon.activity.R.string.default_watchlist_already_full_message), Toast.LENGTH_LONG).show();
   }
 }

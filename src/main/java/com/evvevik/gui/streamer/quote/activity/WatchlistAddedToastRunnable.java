@@ -17,9 +17,8 @@ final class WatchlistAddedToastRunnable
   @Override
   public final void run()
   {
-    // The toast uses the context stored under this key, not this activity. Duration 1 is
-    // Toast.LENGTH_LONG. The ID comes from another package's R, so this package's R$string does
-    // not set the text.
-    Toast.makeText((Context)ValueStore.getInstance().get("STREAMER_TAB_ACTIVITY_CONTEXT"), "" + this.activity.getText(com.evvevik.siuon.activity.R.string.successful_added_stock_into_watchlist_message), 1).show();
+    // The toast uses the context stored under this key, not this activity. The ID comes from
+    // another package's R, so this package's R$string does not set the text.
+    Toast.makeText((Context)ValueStore.getInstance().get("STREAMER_TAB_ACTIVITY_CONTEXT"), "" + this.activity.getText(com.evvevik.siuon.activity.R.string.successful_added_stock_into_watchlist_message), Toast.LENGTH_LONG).show();
   }
 }

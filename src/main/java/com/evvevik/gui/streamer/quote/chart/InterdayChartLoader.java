@@ -127,10 +127,8 @@ public final class InterdayChartLoader implements Runnable {
 				bitmapRef.clear();
 				rotatedRef.clear();
 				this.bitmap = null;
-				Thread.currentThread();
 				Thread.sleep(3);
 				System.gc();
-				Thread.currentThread();
 				Thread.sleep(3);
 				// Outside the refresh window the chart is fetched once and the loop ends.
 				Calendar now = Calendar.getInstance();
