@@ -25,9 +25,9 @@ public final class MessageReceiver
     private int bodyLength;
     private PacketParser decoder = null;
 
-    public MessageReceiver(byte paramByte, InputStream paramInputStream) {
-        this.streamType = paramByte;
-        this.input = paramInputStream;
+    public MessageReceiver(byte streamType, InputStream input) {
+        this.streamType = streamType;
+        this.input = input;
     }
 
     public final void stop() {
@@ -93,8 +93,8 @@ public final class MessageReceiver
                     }
                     break;
                 }
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 if (this.running) {
                     if (this.streamType == 1) {
                         ConnectionManager.getInstance().notifyStandardSocketClosed();

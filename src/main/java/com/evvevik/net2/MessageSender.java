@@ -13,10 +13,10 @@ public final class MessageSender
     private ByteBuffer buffer = null;
     private byte streamType = 1;
 
-    public MessageSender(byte paramByte, OutputStream paramOutputStream, ByteBuffer paramByteBuffer) {
-        this.output = paramOutputStream;
-        this.streamType = paramByte;
-        this.buffer = paramByteBuffer;
+    public MessageSender(byte streamType, OutputStream output, ByteBuffer buffer) {
+        this.output = output;
+        this.streamType = streamType;
+        this.buffer = buffer;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class MessageSender
                 this.output.write(this.buffer.array(), this.buffer.position(), this.buffer.remaining());
                 this.output.flush();
             }
-        } catch (IOException localIOException) {
+        } catch (IOException e) {
             Logger.log("SendMsgRunnable: Send Message Error. stacktrace: ");
-            localIOException.printStackTrace();
+            e.printStackTrace();
             if (this.streamType == 1) {
                 ConnectionManager.getInstance().notifyStandardSocketClosed();
             } else {

@@ -33,9 +33,9 @@ public final class PacketParser
     private int limit;
     private int bytesNeeded;
 
-    public PacketParser(byte paramByte, ByteBuffer paramByteBuffer) {
-        this.source = paramByteBuffer;
-        this.streamType = paramByte;
+    public PacketParser(byte streamType, ByteBuffer source) {
+        this.source = source;
+        this.streamType = streamType;
     }
 
     private synchronized boolean parseFrames(ByteBuffer src) {
@@ -92,159 +92,159 @@ public final class PacketParser
         return true;
     }
 
-    private synchronized void dispatch(ByteBuffer paramByteBuffer) {
-        short s = paramByteBuffer.getShort();
+    private synchronized void dispatch(ByteBuffer frame) {
+        short s = frame.getShort();
         Logger.log("Received " + ResponseNames.getResponseName(s) + " from " + (this.streamType == 2 ? "FUTURE" : "STOCK") + " Streamer");
-        Object localObject;
+        Object response;
         switch (s) {
             case 991:
-                localObject = new ActionResultResponse(this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToLHandler((ActionResultResponse) localObject);
+                response = new ActionResultResponse(this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToLHandler((ActionResultResponse) response);
                 break;
             case 103:
-                localObject = new KeyStatsResponse(this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToMHandler((KeyStatsResponse) localObject);
+                response = new KeyStatsResponse(this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToMHandler((KeyStatsResponse) response);
                 break;
             case 1000:
-                localObject = new DataResetResponse(this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToGHandlers((DataResetResponse) localObject);
+                response = new DataResetResponse(this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToGHandlers((DataResetResponse) response);
                 try {
                     SendMsgManager.getInstance();
-                    SendMsgManager.resubscribeAll(this.streamType, ((DataResetResponse) localObject).getMarketId());
-                } catch (ProtocolException localProtocolException1) {
-                    Logger.log("Resubscribe after data reset failed: " + localProtocolException1);
+                    SendMsgManager.resubscribeAll(this.streamType, ((DataResetResponse) response).getMarketId());
+                } catch (ProtocolException e) {
+                    Logger.log("Resubscribe after data reset failed: " + e);
                 }
                 break;
             case 41:
-                localObject = new FreeTextResponse(false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToFHandlers((FreeTextResponse) localObject);
+                response = new FreeTextResponse(false, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToFHandlers((FreeTextResponse) response);
                 break;
             case 42:
-                localObject = new FreeTextResponse(true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToFHandlers((FreeTextResponse) localObject);
+                response = new FreeTextResponse(true, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToFHandlers((FreeTextResponse) response);
                 break;
             case 43:
                 if (this.streamType != 1) {
                     break;
                 }
-                localObject = new OrderBookMessage(true, this.streamType, paramByteBuffer);
-                if (((OrderBookMessage) localObject).isValid()) {
-                    EventDispatcher.getInstance().dispatchToRHandler((OrderBookMessage) localObject);
+                response = new OrderBookMessage(true, this.streamType, frame);
+                if (((OrderBookMessage) response).isValid()) {
+                    EventDispatcher.getInstance().dispatchToRHandler((OrderBookMessage) response);
                 }
                 break;
             case 33:
                 if (this.streamType != 1) {
                     break;
                 }
-                localObject = new OrderBookMessage(false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToRHandler((OrderBookMessage) localObject);
+                response = new OrderBookMessage(false, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToRHandler((OrderBookMessage) response);
                 break;
             case 45:
-                localObject = new BrokerQueueDetail(this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToNHandler((BrokerQueueDetail) localObject);
+                response = new BrokerQueueDetail(this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToNHandler((BrokerQueueDetail) response);
                 break;
             case 38:
                 if (this.streamType != 1) {
                     break;
                 }
-                localObject = new OrderQueueResponse(false, false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) localObject);
+                response = new OrderQueueResponse(false, false, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) response);
                 break;
             case 39:
                 if (this.streamType != 1) {
                     break;
                 }
-                localObject = new OrderQueueResponse(true, false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) localObject);
+                response = new OrderQueueResponse(true, false, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) response);
                 break;
             case 35:
                 if (this.streamType != 1) {
                     break;
                 }
-                localObject = new OrderQueueResponse(false, true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) localObject);
+                response = new OrderQueueResponse(false, true, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) response);
                 break;
             case 36:
                 if (this.streamType != 1) {
                     break;
                 }
-                localObject = new OrderQueueResponse(true, true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) localObject);
+                response = new OrderQueueResponse(true, true, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToBHandlers((OrderQueueResponse) response);
                 break;
             case 29:
-                localObject = new BrokerQueueResponse(false, false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) localObject);
+                response = new BrokerQueueResponse(false, false, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) response);
                 break;
             case 30:
-                localObject = new BrokerQueueResponse(true, false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) localObject);
+                response = new BrokerQueueResponse(true, false, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) response);
                 break;
             case 26:
-                localObject = new BrokerQueueResponse(false, true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) localObject);
+                response = new BrokerQueueResponse(false, true, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) response);
                 break;
             case 27:
-                localObject = new BrokerQueueResponse(true, true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) localObject);
+                response = new BrokerQueueResponse(true, true, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToEHandlers((BrokerQueueResponse) response);
                 break;
             case 24:
-                localObject = new MarketQuoteResponse(true, this.streamType, paramByteBuffer);
+                response = new MarketQuoteResponse(true, this.streamType, frame);
                 if (this.streamType == 2) {
-                    EventDispatcher.getInstance().dispatchToASecondaryHandlers((MarketQuoteResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToASecondaryHandlers((MarketQuoteResponse) response);
                 } else {
-                    EventDispatcher.getInstance().dispatchToAHandlers((MarketQuoteResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToAHandlers((MarketQuoteResponse) response);
                 }
                 break;
             case 23:
-                localObject = new MarketQuoteResponse(false, this.streamType, paramByteBuffer);
+                response = new MarketQuoteResponse(false, this.streamType, frame);
                 if (this.streamType == 2) {
-                    EventDispatcher.getInstance().dispatchToASecondaryHandlers((MarketQuoteResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToASecondaryHandlers((MarketQuoteResponse) response);
                 } else {
-                    EventDispatcher.getInstance().dispatchToAHandlers((MarketQuoteResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToAHandlers((MarketQuoteResponse) response);
                 }
                 break;
             case 999:
-                localObject = new ServerTimeResponse(this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToIHandlers((ServerTimeResponse) localObject);
+                response = new ServerTimeResponse(this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToIHandlers((ServerTimeResponse) response);
                 break;
             case 26964:
-                localObject = new BookUpdate(true, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToQHandlers((BookUpdate) localObject);
+                response = new BookUpdate(true, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToQHandlers((BookUpdate) response);
                 break;
             case 47:
-                localObject = new BookUpdate(false, this.streamType, paramByteBuffer);
-                EventDispatcher.getInstance().dispatchToQHandlers((BookUpdate) localObject);
+                response = new BookUpdate(false, this.streamType, frame);
+                EventDispatcher.getInstance().dispatchToQHandlers((BookUpdate) response);
                 break;
             case 101:
-                localObject = new StockInfoResponse(paramByteBuffer);
-                if (((StockInfoResponse) localObject).getType2() == 400000) {
-                    EventDispatcher.getInstance().dispatchToDHandler((StockInfoResponse) localObject);
-                } else if (((StockInfoResponse) localObject).getType2() == 400200) {
-                    EventDispatcher.getInstance().dispatchToJHandler((StockInfoResponse) localObject);
-                } else if (((StockInfoResponse) localObject).getType2() == 400002) {
-                    EventDispatcher.getInstance().dispatchToSHandler((StockInfoResponse) localObject);
-                } else if (((StockInfoResponse) localObject).getType2() == 400001) {
-                    EventDispatcher.getInstance().dispatchToKHandler((StockInfoResponse) localObject);
+                response = new StockInfoResponse(frame);
+                if (((StockInfoResponse) response).getType2() == 400000) {
+                    EventDispatcher.getInstance().dispatchToDHandler((StockInfoResponse) response);
+                } else if (((StockInfoResponse) response).getType2() == 400200) {
+                    EventDispatcher.getInstance().dispatchToJHandler((StockInfoResponse) response);
+                } else if (((StockInfoResponse) response).getType2() == 400002) {
+                    EventDispatcher.getInstance().dispatchToSHandler((StockInfoResponse) response);
+                } else if (((StockInfoResponse) response).getType2() == 400001) {
+                    EventDispatcher.getInstance().dispatchToKHandler((StockInfoResponse) response);
                 } else {
-                    EventDispatcher.getInstance().dispatchToPHandler((StockInfoResponse) localObject);
+                    EventDispatcher.getInstance().dispatchToPHandler((StockInfoResponse) response);
                 }
                 break;
         }
     }
 
-    public final synchronized void setSource(byte paramByte, ByteBuffer paramByteBuffer) {
-        this.source = paramByteBuffer;
-        this.streamType = paramByte;
+    public final synchronized void setSource(byte streamType, ByteBuffer source) {
+        this.source = source;
+        this.streamType = streamType;
     }
 
-    public final synchronized boolean feed(ByteBuffer paramByteBuffer) {
-        if (paramByteBuffer.capacity() > this.pending.capacity()) {
-            ProtocolConstants.protocolCode = Math.max(ProtocolConstants.protocolCode, paramByteBuffer.capacity());
-            this.pending = ByteBuffer.allocate(paramByteBuffer.capacity());
+    public final synchronized boolean feed(ByteBuffer buffer) {
+        if (buffer.capacity() > this.pending.capacity()) {
+            ProtocolConstants.protocolCode = Math.max(ProtocolConstants.protocolCode, buffer.capacity());
+            this.pending = ByteBuffer.allocate(buffer.capacity());
         }
         this.pending.flip();
-        this.pending.limit(paramByteBuffer.limit());
-        this.pending.put(paramByteBuffer);
+        this.pending.limit(buffer.limit());
+        this.pending.put(buffer);
         this.pending.flip();
         return parseFrames(this.pending);
     }
