@@ -5,9 +5,9 @@ final class ClickViewRunnable
 {
   final StreamingQuotePageActivity activity;
 
-  ClickViewRunnable(StreamingQuotePageActivity paramStreamingQuotePageActivity)
+  ClickViewRunnable(StreamingQuotePageActivity activity)
   {
-    this.activity = paramStreamingQuotePageActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -9,9 +9,9 @@ final class DefaultWatchlistFullToastRunnable
 {
   final StreamingQuotePageActivity activity;
 
-  DefaultWatchlistFullToastRunnable(StreamingQuotePageActivity paramStreamingQuotePageActivity)
+  DefaultWatchlistFullToastRunnable(StreamingQuotePageActivity activity)
   {
-    this.activity = paramStreamingQuotePageActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -8,14 +8,14 @@ final class LoadingDialogPictureListenerAlt
 {
   final StreamingQuotePageActivity activity;
 
-  LoadingDialogPictureListenerAlt(StreamingQuotePageActivity paramStreamingQuotePageActivity)
+  LoadingDialogPictureListenerAlt(StreamingQuotePageActivity activity)
   {
-    this.activity = paramStreamingQuotePageActivity;
+    this.activity = activity;
   }
 
   // Closes the loading dialog once the page has drawn
   @Override
-  public final void onNewPicture(WebView paramWebView, Picture paramPicture)
+  public final void onNewPicture(WebView webView, Picture picture)
   {
     // The picture changes on every redraw, not only the first, so this block runs each time the
     // page repaints while the dialog field is non-null. The field is static and shared by every

@@ -1,5 +1,6 @@
 package com.evvevik.gui.streamer.quote.activity;
 
+import android.graphics.Color;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -7,18 +8,18 @@ final class QuoteWebViewClient extends WebViewClient
 {
   final StreamingQuotePageActivity activity;
 
-  QuoteWebViewClient(StreamingQuotePageActivity paramStreamingQuotePageActivity)
+  QuoteWebViewClient(StreamingQuotePageActivity activity)
   {
-    this.activity = paramStreamingQuotePageActivity;
+    this.activity = activity;
   }
 
   // Shows a plain placeholder page when the content fails to load
   @Override
-  public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl)
   {
-    // Color 0 is fully transparent, so whatever lies behind the view shows around the placeholder.
-    paramWebView.setBackgroundColor(0);
+    // Whatever lies behind the view shows around the placeholder.
+    webView.setBackgroundColor(Color.TRANSPARENT);
     // The placeholder is inline markup and loads without any network request.
-    paramWebView.loadData("<html><head></head><body>No Data</body></html>", "text/html", "utf-8");
+    webView.loadData("<html><head></head><body>No Data</body></html>", "text/html", "utf-8");
   }
 }

@@ -9,9 +9,9 @@ final class StockExistsToastRunnable
 {
   final StreamingQuotePageActivity activity;
 
-  StockExistsToastRunnable(StreamingQuotePageActivity paramStreamingQuotePageActivity)
+  StockExistsToastRunnable(StreamingQuotePageActivity activity)
   {
-    this.activity = paramStreamingQuotePageActivity;
+    this.activity = activity;
   }
 
   @Override

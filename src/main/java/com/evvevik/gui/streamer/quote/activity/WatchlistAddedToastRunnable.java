@@ -9,9 +9,9 @@ final class WatchlistAddedToastRunnable
 {
   final StreamingQuotePageActivity activity;
 
-  WatchlistAddedToastRunnable(StreamingQuotePageActivity paramStreamingQuotePageActivity)
+  WatchlistAddedToastRunnable(StreamingQuotePageActivity activity)
   {
-    this.activity = paramStreamingQuotePageActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -23,18 +23,18 @@ public final class PortfolioManager {
 	 */
 	private static PortfolioManager instance = null;
 
-	private PortfolioManager (Context paramContext) {
-		this.context = paramContext;
+	private PortfolioManager (Context context) {
+		this.context = context;
 		this.defaultPortfolio = -1;
 		this.position = 0;
 		this.firstZeroIndex = -1;
 		this.nonZeroCount = 0;
 	}
 
-	public static PortfolioManager getInstance(Context paramContext)
+	public static PortfolioManager getInstance(Context context)
 	{
 	    if (instance == null)
-	      instance = new PortfolioManager(paramContext);
+	      instance = new PortfolioManager(context);
 	    return instance;
 	}
 
@@ -44,11 +44,11 @@ public final class PortfolioManager {
 		return this.defaultPortfolio != -1;
 	}
 
-	public final boolean containsCode(int paramInt) {
+	public final boolean containsCode(int code) {
 		if ((this.codes == null) || (this.codes.isEmpty())) {
 			return false;
 		}
-		return this.codes.contains(Integer.valueOf(paramInt));
+		return this.codes.contains(Integer.valueOf(code));
 	}
 
 	/**
@@ -57,16 +57,16 @@ public final class PortfolioManager {
 	 * Otherwise the result is true while fewer than 20 codes are non-zero. Example: values 5, 0,
 	 * 700, 0 give firstZeroIndex 1 and nonZeroCount 2.
 	 */
-	public final boolean loadCodes(WatchlistItem paramString) {
+	public final boolean loadCodes(WatchlistItem watchlist) {
 		this.firstZeroIndex = -1;
 		this.nonZeroCount = 0;
 		if (this.codes == null)
 			this.codes = new ArrayList();
 		else
 			this.codes.clear();
-		if (paramString == null)
+		if (watchlist == null)
 			return false;
-		TreeMap map = paramString.getIntValues();
+		TreeMap map = watchlist.getIntValues();
 		int nonzero_count = 0;
 		int index = 0;
 		if ((map != null) && (!map.isEmpty()) && (map.size() > 0)) {
@@ -93,8 +93,8 @@ public final class PortfolioManager {
 		return this.defaultPortfolio;
 	}
 
-	public final void setPosition(int paramInt) {
-		this.position = paramInt;
+	public final void setPosition(int stockCode) {
+		this.position = stockCode;
 	}
 
 	public final int getFirstZeroIndex() {
