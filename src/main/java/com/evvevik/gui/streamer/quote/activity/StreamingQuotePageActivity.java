@@ -174,7 +174,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		
 		//last display code
 		private int lastPlainCode = -1;
-		private int lastCodeNumber = -1;
+		private int underlyingCode = -1;
 		
 		//Basic Quote Information
 			//Header
@@ -186,8 +186,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				private boolean gestureDisabled;
 				private TextView openValueView, highValueView, averageView, volumeValueView, turnoverValueView;
 				private TableRow peRow,yieldRow, premiumRow, extraRow;
-				private TextView basicDataValues[];
-				private TextView keyValues[], rowValues[], columnValues[], extraValues[];
+				private TextView bidVolumeViews[];
+				private TextView transactionTimeViews[], transactionVolumeViews[], transactionPriceViews[], transactionBidAskViews[];
 				
 				//Image Chart
 				private TabHost mainTabHost;
@@ -234,7 +234,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		    
 			//Gradient Bar
 			private FrameLayout bidAskGradientFrame;
-			private BidAskBarCanvas bidAskBarCanvas, askBar;
+			private BidAskBarCanvas shortDepthBar, fullDepthBar;
 			
 		private CustomSubMenu relatedInfoSubMenu;
 		
@@ -316,11 +316,11 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 	    private WebView companyProfileWebView;
 	    
 	//Technical Indicator
-	    private TableLayout technicalTable;
+	    private TableLayout transactionLogTable;
 	    
 	//Free text
 	    private Button firstPageButton, previousPageButton, nextPageButton, lastPageButton; 
-	    private TextView freeTextView;
+	    private TextView pageNumberView;
 	    private int totalPages, currentPage;
 	    
 	//footer for display
@@ -355,18 +355,18 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 	      * that the screen is not ready yet.
 	      */
 	     private boolean resumeComplete;
-	     private ConcurrentHashMap cbbcValues = new ConcurrentHashMap<>();
+	     private ConcurrentHashMap basicDataViewsById = new ConcurrentHashMap<>();
 	     
 	//Digit Display
-	     private HashMap quoteFieldMap = null;
+	     private HashMap issuerMap = null;
 	     
 	//Market Name Display
-	     private HashMap infoByCode = null;
-	     private HashMap marketNameMap = null;
+	     private HashMap underlyingItemsByCode = null;
+	     private HashMap spreadTableMap = null;
 	     
 	     
-	     private int lastBidCode = -1;
-	     private int lastAskCode = -1;
+	     private int lastFromIndex = -1;
+	     private int lastToIndex = -1;
 
 	     private GestureDetector gestureDetector;
     private static String newsSource = "";
@@ -385,7 +385,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 
 	private static String currentCode = "";
 
-	private OrderQueueResponse quote;
+	private OrderQueueResponse askQueue;
 
 	Button submitButton;
 
@@ -606,8 +606,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				Iterator it = transactionData.getEntries().entrySet().iterator();
 				while(it.hasNext()){
 					// Only the first four entries, in the map's iteration order, are shown. Four
-					// is the number of slots in keyValues, rowValues, columnValues and
-					// extraValues, so each of those arrays must hold at least four elements.
+					// is the number of slots in transactionTimeViews, transactionVolumeViews, transactionPriceViews and
+					// transactionBidAskViews, so each of those arrays must hold at least four elements.
 					if(rowIndex == maxRows)
 						break;
 					Candle trans = (Candle)((Map.Entry)it.next()).getValue();
@@ -644,20 +644,20 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 					
 					// Each cell is null-checked on its own. A layout that lacks one column still
 					// gets the other three filled for that row.
-					if(extraValues[rowIndex] != null){
-						extraValues[rowIndex].setText(preCode);
+					if(transactionBidAskViews[rowIndex] != null){
+						transactionBidAskViews[rowIndex].setText(preCode);
 					}
 					
-					if(columnValues[rowIndex] != null){
-						columnValues[rowIndex].setText(bidPrice);
+					if(transactionPriceViews[rowIndex] != null){
+						transactionPriceViews[rowIndex].setText(bidPrice);
 					}
 					
-					if(keyValues[rowIndex] != null){
-						keyValues[rowIndex].setText(prevClosePrice);
+					if(transactionTimeViews[rowIndex] != null){
+						transactionTimeViews[rowIndex].setText(prevClosePrice);
 					}
 					
-					if(rowValues[rowIndex] != null){
-						rowValues[rowIndex].setText(volume);
+					if(transactionVolumeViews[rowIndex] != null){
+						transactionVolumeViews[rowIndex].setText(volume);
 					}					
 					rowIndex++;
 				}
@@ -679,20 +679,20 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                 KeyStatsResponse relatedStockDataObj = relatedStockData;
                 BookUpdate relatedCbbcDataObj = techInfoData;
                 OrderQueueResponse relatedOrderQueueBObj = bidQueue;
-                OrderQueueResponse relatedOrderQueueAObj = quote;
+                OrderQueueResponse relatedOrderQueueAObj = askQueue;
                 if(basicDataRow1 != null)
                 {
                     // IEP and IEV are always set directly and never animated. They also need the
                     // underlying quote to be present.
                     if(isIep && relatedQuoteObj != null)
                     {
-                        ((TextView)cbbcValues.get(Integer.valueOf(R.id.stock_basic_data_iep))).setText(NumberFormatter.getInstance().formatFloatByType(22, relatedQuoteObj.getIep()));
-                        ((TextView)cbbcValues.get(Integer.valueOf(R.id.stock_basic_data_iev))).setText(NumberFormatter.getInstance().formatLongByType(21, relatedQuoteObj.getIev()));
+                        ((TextView)basicDataViewsById.get(Integer.valueOf(R.id.stock_basic_data_iep))).setText(NumberFormatter.getInstance().formatFloatByType(22, relatedQuoteObj.getIep()));
+                        ((TextView)basicDataViewsById.get(Integer.valueOf(R.id.stock_basic_data_iev))).setText(NumberFormatter.getInstance().formatLongByType(21, relatedQuoteObj.getIev()));
                     }
                     if(isInitialize && relatedCbbcDataObj != null)
                     {
-                        TextView VolatilityValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.stock_basic_data_volatility));
-                        TextView MarketCapValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.stock_basic_data_market_cap));
+                        TextView VolatilityValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.stock_basic_data_volatility));
+                        TextView MarketCapValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.stock_basic_data_market_cap));
                         String volatility = NumberFormatter.getInstance().formatFloatByType(24, relatedCbbcDataObj.getVolatility());
                         String marketCap = NumberFormatter.getInstance().formatFloatByType(27, relatedCbbcDataObj.getMarketCap());
                         // A full update animates the new text; otherwise the text is set directly.
@@ -714,8 +714,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                 {
                     // The table is chosen by the key carried in the key stats. Lookup takes the
                     // best price, with true for the bid side and false for the ask side.
-                    SpreadTable minSpreadTable = (SpreadTable)marketNameMap.get(relatedStockDataObj.getSpreadTableKey());
-                    TextView SpreadValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.stock_basic_data_spread));
+                    SpreadTable minSpreadTable = (SpreadTable)spreadTableMap.get(relatedStockDataObj.getSpreadTableKey());
+                    TextView SpreadValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.stock_basic_data_spread));
                     try
                     {
                         // A missing queue leaves only its side empty, so with no ask queue the
@@ -742,19 +742,19 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                 KeyStatsResponse relatedStockDataObj = relatedStockData;
                 BookUpdate relatedCbbcDataObj = techInfoData;
                 OrderQueueResponse relatedOrderQueueBObj = bidQueue;
-                OrderQueueResponse relatedOrderQueueAObj = quote;
+                OrderQueueResponse relatedOrderQueueAObj = askQueue;
                 if(basicDataRow1 != null)
                 {
                     if(isIep && relatedQuoteObj != null)
                     {
-                        ((TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_iep))).setText(NumberFormatter.getInstance().formatFloatByType(22, relatedQuoteObj.getIep()));
-                        ((TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_iev))).setText(NumberFormatter.getInstance().formatLongByType(21, relatedQuoteObj.getIev()));
+                        ((TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_iep))).setText(NumberFormatter.getInstance().formatFloatByType(22, relatedQuoteObj.getIep()));
+                        ((TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_iev))).setText(NumberFormatter.getInstance().formatLongByType(21, relatedQuoteObj.getIev()));
                     }
                     if(isInitialize && relatedCbbcDataObj != null)
                     {
-                        TextView EffectGearingValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_eff_gearing));
-                        TextView ImperialVolValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_imp_vol));
-                        TextView DeltaValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_delta));
+                        TextView EffectGearingValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_eff_gearing));
+                        TextView ImperialVolValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_imp_vol));
+                        TextView DeltaValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_delta));
                         String effecitveGearing = NumberFormatter.getInstance().formatFloatByType(33, relatedCbbcDataObj.getEffectiveGearing());
                         String imperialVol = NumberFormatter.getInstance().formatFloatByType(34, relatedCbbcDataObj.getImpliedVolatility());
                         String delta = NumberFormatter.getInstance().formatFloatByType(35, relatedCbbcDataObj.getDelta());
@@ -777,7 +777,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                 {
                     if(isInitialize && relatedCbbcDataObj != null)
                     {
-                        TextView MonenessValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_basic_data_moneyness));
+                        TextView MonenessValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_basic_data_moneyness));
                         String moneyness = NumberFormatter.getInstance().formatFloatByType(36, relatedCbbcDataObj.getMoneyness());
                         if(relatedCbbcDataObj.isFull())
                             updateText(MonenessValueView, moneyness);
@@ -786,8 +786,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                     }
                     if(isSpread)
                     {
-                        SpreadTable minSpreadTable = (SpreadTable)marketNameMap.get(relatedStockDataObj.getSpreadTableKey());
-                        TextView SpreadValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_basic_data_spread));
+                        SpreadTable minSpreadTable = (SpreadTable)spreadTableMap.get(relatedStockDataObj.getSpreadTableKey());
+                        TextView SpreadValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_basic_data_spread));
                         try
                         {
                             String SpreadBidValue = relatedOrderQueueBObj == null ? "" : NumberFormatter.getInstance().formatFloatByType(53, minSpreadTable.lookup(relatedOrderQueueBObj.getBestPrice(), true));
@@ -809,19 +809,19 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                 KeyStatsResponse relatedStockDataObj = relatedStockData;
                 BookUpdate relatedCbbcDataObj = techInfoData;
                 OrderQueueResponse relatedOrderQueueBObj = bidQueue;
-                OrderQueueResponse relatedOrderQueueAObj = quote;
+                OrderQueueResponse relatedOrderQueueAObj = askQueue;
                 if(basicDataRow1 != null)
                 {
                     if(isIep && relatedQuoteObj != null)
                     {
-                        ((TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_iep))).setText(NumberFormatter.getInstance().formatFloatByType(22, relatedQuoteObj.getIep()));
-                        ((TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_iev))).setText(NumberFormatter.getInstance().formatLongByType(21, relatedQuoteObj.getIev()));
+                        ((TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_iep))).setText(NumberFormatter.getInstance().formatFloatByType(22, relatedQuoteObj.getIep()));
+                        ((TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_iev))).setText(NumberFormatter.getInstance().formatLongByType(21, relatedQuoteObj.getIev()));
                     }
                     if(isInitialize && relatedCbbcDataObj != null)
                     {
-                        TextView EffectGearingValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_eff_gearing));
-                        TextView ImperialVolValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_imp_vol));
-                        TextView DeltaValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_delta));
+                        TextView EffectGearingValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_eff_gearing));
+                        TextView ImperialVolValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_imp_vol));
+                        TextView DeltaValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_delta));
                         String effecitveGearing = NumberFormatter.getInstance().formatFloatByType(33, relatedCbbcDataObj.getEffectiveGearing());
                         String imperialVol = NumberFormatter.getInstance().formatFloatByType(34, relatedCbbcDataObj.getImpliedVolatility());
                         String delta = NumberFormatter.getInstance().formatFloatByType(35, relatedCbbcDataObj.getDelta());
@@ -842,7 +842,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                 {
                     if(isInitialize && relatedCbbcDataObj != null)
                     {
-                        TextView MonenessValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.cbbc_basic_data_moneyness));
+                        TextView MonenessValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.cbbc_basic_data_moneyness));
                         String moneyness = NumberFormatter.getInstance().formatFloatByType(36, relatedCbbcDataObj.getMoneyness());
                         if(relatedCbbcDataObj.isFull())
                             updateText(MonenessValueView, moneyness);
@@ -851,8 +851,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                     }
                     if(isSpread)
                     {
-                        SpreadTable minSpreadTable = (SpreadTable)marketNameMap.get(relatedStockDataObj.getSpreadTableKey());
-                        TextView SpreadValueView = (TextView)cbbcValues.get(Integer.valueOf(R.id.cbbc_basic_data_spread));
+                        SpreadTable minSpreadTable = (SpreadTable)spreadTableMap.get(relatedStockDataObj.getSpreadTableKey());
+                        TextView SpreadValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.cbbc_basic_data_spread));
                         try
                         {
                             // In this CBBC branch the queues are not null-checked. A missing bid
@@ -1407,8 +1407,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 	    				showLoadingDialog();
 	    				// The numbered code is used when it is positive, otherwise the plain code.
 	    				// Both start at -1.
-	    				if (lastCodeNumber > 0) {
-		    				sectorWebView.loadUrl(buildSectorUrl(lastCodeNumber));
+	    				if (underlyingCode > 0) {
+		    				sectorWebView.loadUrl(buildSectorUrl(underlyingCode));
 	    				} else {
 	    					sectorWebView.loadUrl(buildSectorUrl(lastPlainCode));
 	    				}
@@ -1480,13 +1480,13 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 	}
 	
 	private void resetBasicData() {
-        if (freeTextView != null)
-        	freeTextView.setText("");
+        if (pageNumberView != null)
+        	pageNumberView.setText("");
         totalPages = 0;
         currentPage = 0;
         // -1 marks that no bid or ask code has been recorded yet.
-        lastBidCode = -1;
-        lastAskCode = -1;
+        lastFromIndex = -1;
+        lastToIndex = -1;
 	}
 
 	private void updateUnderlyingChange() {
@@ -1555,7 +1555,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 						// give (22 - 25) / 25 * 100 = -12, which is shown as 12.
 						float pctToCall = (callPrice - nominal) / nominal * 100;
 						pctToCall = Math.abs(pctToCall);
-						((TextView) cbbcValues.get(R.id.cbbc_basic_data_pct_to_call))
+						((TextView) basicDataViewsById.get(R.id.cbbc_basic_data_pct_to_call))
 							.setText(NumberFormatter.getInstance().formatFloatByType(49, pctToCall));
 					}
 				}
@@ -1653,11 +1653,11 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         	askPriceView.setText("");
         if (bidAskGradientFrame != null)
         	bidAskGradientFrame.removeAllViews();
-        if (basicDataValues != null) {
-        	for (int i = 0; i < basicDataValues.length; i++) {
+        if (bidVolumeViews != null) {
+        	for (int i = 0; i < bidVolumeViews.length; i++) {
         		// Basic data and ask volume cells reset to "-", while the other value cells reset
         		// to an empty string.
-        		basicDataValues[i].setText("-");
+        		bidVolumeViews[i].setText("-");
         	}
         }
         if (askVolumeViews != null) {
@@ -1665,24 +1665,24 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         		askVolumeViews[i].setText("-");
         	}
         }
-        if (keyValues != null) {
-        	for (int i = 0; i < keyValues.length; i++) {
-        		keyValues[i].setText("");
+        if (transactionTimeViews != null) {
+        	for (int i = 0; i < transactionTimeViews.length; i++) {
+        		transactionTimeViews[i].setText("");
         	}
         }
-        if (rowValues != null) {
-        	for (int i = 0; i < rowValues.length; i++) {
-        		rowValues[i].setText("");
+        if (transactionVolumeViews != null) {
+        	for (int i = 0; i < transactionVolumeViews.length; i++) {
+        		transactionVolumeViews[i].setText("");
         	}
         }
-        if (columnValues != null) {
-        	for (int i = 0; i < columnValues.length; i++) {
-        		columnValues[i].setText("");
+        if (transactionPriceViews != null) {
+        	for (int i = 0; i < transactionPriceViews.length; i++) {
+        		transactionPriceViews[i].setText("");
         	}
         }
-        if (extraValues != null) {
-        	for (int i = 0; i < extraValues.length; i++) {
-        		extraValues[i].setText("");
+        if (transactionBidAskViews != null) {
+        	for (int i = 0; i < transactionBidAskViews.length; i++) {
+        		transactionBidAskViews[i].setText("");
         	}
         }
         if (dayHighLowView != null)
@@ -1719,8 +1719,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 			bidBrokerQueueLayout.removeAllViews();
 		if (askBrokerQueueLayout != null)
 			askBrokerQueueLayout.removeAllViews();
-		if (technicalTable != null)
-			technicalTable.removeAllViews();
+		if (transactionLogTable != null)
+			transactionLogTable.removeAllViews();
 	}
 	
 	private void refreshBidBrokerQueue() {
@@ -1843,17 +1843,17 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 
 		// The field is read once so every level drawn below comes from the same response, even if
 		// the field is reassigned while this runs.
-		OrderQueueResponse quote = this.quote;
+		OrderQueueResponse askQueue = this.askQueue;
 
-		if(quote != null) {
+		if(askQueue != null) {
 
 			if(askPriceView != null) {
 				
 				// A full update highlights the best price. Other updates set the text plainly.
-				if(quote.isFull()) {
-					this.updateText(askPriceView, NumberFormatter.getInstance().formatFloatByType(2, quote.getBestPrice()));
+				if(askQueue.isFull()) {
+					this.updateText(askPriceView, NumberFormatter.getInstance().formatFloatByType(2, askQueue.getBestPrice()));
 				} else {
-					askPriceView.setText(NumberFormatter.getInstance().formatFloatByType(2, quote.getBestPrice()));
+					askPriceView.setText(NumberFormatter.getInstance().formatFloatByType(2, askQueue.getBestPrice()));
 				}
 
 			}
@@ -1865,13 +1865,13 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 					String oldText = askVolumeViews[i].getText().toString();
 
 					// "quantity(price)" per level, or "-" when the level is empty
-					if(quote.getQuantity(i) != -1 && quote.getPrice(i) != -1) {
-						text = String.valueOf(NumberFormatter.getInstance().formatLongByType(51, quote.getQuantity(i))) + "(" + NumberFormatter.getInstance().formatFloatByType(52, quote.getPrice(i)) + ")";
+					if(askQueue.getQuantity(i) != -1 && askQueue.getPrice(i) != -1) {
+						text = String.valueOf(NumberFormatter.getInstance().formatLongByType(51, askQueue.getQuantity(i))) + "(" + NumberFormatter.getInstance().formatFloatByType(52, askQueue.getPrice(i)) + ")";
 					} else {
 						text = "-";
 					}
 
-					if(quote.isFull()) {
+					if(askQueue.isFull()) {
 						if(!oldText.equalsIgnoreCase(text)) {
 							BackgroundDrawableCache.getInstance().applyBackground(this, askVolumeViews[i], Color.parseColor("#2D384A"), false);
 						}
@@ -2031,17 +2031,17 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         bidPriceView = (TextView) findViewById(R.id.streaming_quote_page_bid_price);
         // Index i holds bid level i + 1. askVolumeViews below uses the same layout for the ask
         // side.
-        basicDataValues = new TextView[10];
-        basicDataValues[0] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_1);
-        basicDataValues[1] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_2);
-        basicDataValues[2] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_3);
-        basicDataValues[3] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_4);
-        basicDataValues[4] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_5);
-        basicDataValues[5] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_6);
-        basicDataValues[6] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_7);
-        basicDataValues[7] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_8);
-        basicDataValues[8] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_9);
-        basicDataValues[9] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_10);
+        bidVolumeViews = new TextView[10];
+        bidVolumeViews[0] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_1);
+        bidVolumeViews[1] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_2);
+        bidVolumeViews[2] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_3);
+        bidVolumeViews[3] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_4);
+        bidVolumeViews[4] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_5);
+        bidVolumeViews[5] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_6);
+        bidVolumeViews[6] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_7);
+        bidVolumeViews[7] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_8);
+        bidVolumeViews[8] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_9);
+        bidVolumeViews[9] = (TextView) findViewById(R.id.streaming_quote_page_bid_volume_10);
         askPriceView = (TextView) findViewById(R.id.streaming_quote_page_ask_price);
         askVolumeViews = new TextView[10];
         askVolumeViews[0] = (TextView) findViewById(R.id.streaming_quote_page_ask_volume_1);
@@ -2057,7 +2057,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         // Both arrays must hold exactly ten resolved views; a missing view ID in the layout fails
         // here on setOnClickListener.
         for (int i = 0; i < 10; i++) {
-            this.basicDataValues[i].setOnClickListener(this);
+            this.bidVolumeViews[i].setOnClickListener(this);
             this.askVolumeViews[i].setOnClickListener(this);
         }
 
@@ -2077,39 +2077,39 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         // 720-pixel-wide screen where dipToPixels(110) gives 220, each bar is 500 pixels wide.
         int barWidth = metrics.widthPixels - Utils.dipToPixels(this, 110.0F);
         // Both canvases get the same width and differ only in the last flag.
-        bidAskBarCanvas = new BidAskBarCanvas(this, barWidth, false);
-        askBar = new BidAskBarCanvas(this, barWidth, true);
+        shortDepthBar = new BidAskBarCanvas(this, barWidth, false);
+        fullDepthBar = new BidAskBarCanvas(this, barWidth, true);
 
         //Get Transaction Log widgets
         transactionLogLayout = (TableLayout) findViewById(R.id.streaming_quote_page_four_transaction_log_module_layout);
-        // The four transaction log arrays are parallel: index i in keyValues, rowValues,
-        // columnValues and extraValues is the time, volume, price and bid/ask cell of row i + 1.
-        keyValues = new TextView[4];
-        keyValues[0] = (TextView) findViewById(R.id.row_1_transaction_log_time);
-        keyValues[1] = (TextView) findViewById(R.id.row_2_transaction_log_time);
-        keyValues[2] = (TextView) findViewById(R.id.row_3_transaction_log_time);
-        keyValues[3] = (TextView) findViewById(R.id.row_4_transaction_log_time);
-        rowValues = new TextView[4];
-        rowValues[0] = (TextView) findViewById(R.id.row_1_transaction_log_volume);
-        rowValues[1] = (TextView) findViewById(R.id.row_2_transaction_log_volume);
-        rowValues[2] = (TextView) findViewById(R.id.row_3_transaction_log_volume);
-        rowValues[3] = (TextView) findViewById(R.id.row_4_transaction_log_volume);
-        columnValues = new TextView[4];
-        columnValues[0] = (TextView) findViewById(R.id.row_1_transaction_log_price);
-        columnValues[1] = (TextView) findViewById(R.id.row_2_transaction_log_price);
-        columnValues[2] = (TextView) findViewById(R.id.row_3_transaction_log_price);
-        columnValues[3] = (TextView) findViewById(R.id.row_4_transaction_log_price);
-        extraValues = new TextView[4];
-        extraValues[0] = (TextView) findViewById(R.id.row_1_transaction_log_bid_ask);
-        extraValues[1] = (TextView) findViewById(R.id.row_2_transaction_log_bid_ask);
-        extraValues[2] = (TextView) findViewById(R.id.row_3_transaction_log_bid_ask);
-        extraValues[3] = (TextView) findViewById(R.id.row_4_transaction_log_bid_ask);
+        // The four transaction log arrays are parallel: index i in transactionTimeViews, transactionVolumeViews,
+        // transactionPriceViews and transactionBidAskViews is the time, volume, price and bid/ask cell of row i + 1.
+        transactionTimeViews = new TextView[4];
+        transactionTimeViews[0] = (TextView) findViewById(R.id.row_1_transaction_log_time);
+        transactionTimeViews[1] = (TextView) findViewById(R.id.row_2_transaction_log_time);
+        transactionTimeViews[2] = (TextView) findViewById(R.id.row_3_transaction_log_time);
+        transactionTimeViews[3] = (TextView) findViewById(R.id.row_4_transaction_log_time);
+        transactionVolumeViews = new TextView[4];
+        transactionVolumeViews[0] = (TextView) findViewById(R.id.row_1_transaction_log_volume);
+        transactionVolumeViews[1] = (TextView) findViewById(R.id.row_2_transaction_log_volume);
+        transactionVolumeViews[2] = (TextView) findViewById(R.id.row_3_transaction_log_volume);
+        transactionVolumeViews[3] = (TextView) findViewById(R.id.row_4_transaction_log_volume);
+        transactionPriceViews = new TextView[4];
+        transactionPriceViews[0] = (TextView) findViewById(R.id.row_1_transaction_log_price);
+        transactionPriceViews[1] = (TextView) findViewById(R.id.row_2_transaction_log_price);
+        transactionPriceViews[2] = (TextView) findViewById(R.id.row_3_transaction_log_price);
+        transactionPriceViews[3] = (TextView) findViewById(R.id.row_4_transaction_log_price);
+        transactionBidAskViews = new TextView[4];
+        transactionBidAskViews[0] = (TextView) findViewById(R.id.row_1_transaction_log_bid_ask);
+        transactionBidAskViews[1] = (TextView) findViewById(R.id.row_2_transaction_log_bid_ask);
+        transactionBidAskViews[2] = (TextView) findViewById(R.id.row_3_transaction_log_bid_ask);
+        transactionBidAskViews[3] = (TextView) findViewById(R.id.row_4_transaction_log_bid_ask);
         // Every one of the sixteen cells must resolve to a view for this loop to complete.
         for (int i = 0; i < 4; i++) {
-            this.keyValues[i].setOnClickListener(this);
-            this.rowValues[i].setOnClickListener(this);
-            this.columnValues[i].setOnClickListener(this);
-            this.extraValues[i].setOnClickListener(this);
+            this.transactionTimeViews[i].setOnClickListener(this);
+            this.transactionVolumeViews[i].setOnClickListener(this);
+            this.transactionPriceViews[i].setOnClickListener(this);
+            this.transactionBidAskViews[i].setOnClickListener(this);
         }
 
         //Get High/Low widgets
@@ -2237,7 +2237,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         transactionLogScrollView = (ScrollView) findViewById(R.id.streaming_quote_page_transaction_log_scrollview);
 
 		/* Transaction Log Widgets */
-        technicalTable = (TableLayout) findViewById(R.id.streaming_quote_page_transaction_log_content_table_layout);
+        transactionLogTable = (TableLayout) findViewById(R.id.streaming_quote_page_transaction_log_content_table_layout);
         // All four paging buttons are handled by this activity's onClick.
         firstPageButton = (Button) findViewById(R.id.switch_to_first_page_button);
         firstPageButton.setOnClickListener(this);
@@ -2247,7 +2247,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         nextPageButton.setOnClickListener(this);
         lastPageButton = (Button) findViewById(R.id.switch_to_last_page_button);
         lastPageButton.setOnClickListener(this);
-        freeTextView = (TextView) findViewById(R.id.switch_page_footer_page_current_page_textview);
+        pageNumberView = (TextView) findViewById(R.id.switch_page_footer_page_current_page_textview);
 		/* Transaction Log Widgets */
 
 		/* Money Flow widgets */
@@ -2503,10 +2503,10 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				if (stockCodeInput != null) {
 					RadioButton rb = (RadioButton) basicQuoteRadioGroup.findViewById(checkedId);
 					// A re-quote happens only when the button carries a code tag and
-					// lastCodeNumber is no longer -1. When the code is put into the input,
+					// underlyingCode is no longer -1. When the code is put into the input,
 					// quoteButton is clicked. This assumes quoteButton is set whenever
 					// stockCodeInput is.
-					if (rb.getTag() != null && lastCodeNumber != -1) {
+					if (rb.getTag() != null && underlyingCode != -1) {
 						stockCodeInput.setText(String.valueOf(rb.getTag()));
 						
 						quoteButton.performClick();
@@ -2542,7 +2542,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				if (stockCodeInput != null) {
 					RadioButton rb2 = (RadioButton) basicQuoteRadioGroup.findViewById(checkedId);
 					// Same re-quote rule as the 2007 case.
-					if (rb2.getTag() != null && lastCodeNumber != -1) {
+					if (rb2.getTag() != null && underlyingCode != -1) {
 						stockCodeInput.setText(String.valueOf(rb2.getTag()));
 						
 						quoteButton.performClick();
@@ -2695,8 +2695,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 								clearWatchingStockCache();
 							}
 
-							if (lastCodeNumber > 0 && resumeComplete) {
-								unsubscribeStock(lastCodeNumber);
+							if (underlyingCode > 0 && resumeComplete) {
+								unsubscribeStock(underlyingCode);
 							}
 
 							// Cached responses from the previous code are cleared so the refresh
@@ -2708,7 +2708,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							techInfoData = null;
 							relatedStockData = null;
 							bidQueue = null;
-							quote = null;
+							askQueue = null;
 							bidBrokerQueue = null;
 							askBrokerQueue = null;
 							freeTextInfo = null;
@@ -2716,7 +2716,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							lastPlainCode = request;
 							// A reset to -1 makes onRecvBasicQuoteResponse ignore the previous
 							// underlying code. The news button also falls back to lastPlainCode.
-							lastCodeNumber = -1;
+							underlyingCode = -1;
 
 							ValueStore store = ValueStore.getInstance();
 							store.put(WATCHLIST_CURRENT_STOCK,
@@ -2889,8 +2889,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 					&& !"".equalsIgnoreCase(stockCodeInput.getText()
 							.toString())) {
 				showLoadingDialog();
-				if (lastCodeNumber > 0) {
-					newsWebView.loadUrl(buildNewsUrl(lastCodeNumber));
+				if (underlyingCode > 0) {
+					newsWebView.loadUrl(buildNewsUrl(underlyingCode));
 				} else {
 					newsWebView.loadUrl(buildNewsUrl(lastPlainCode));
 				}
@@ -2902,39 +2902,39 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		} else if (view == previousPageButton) {
 			// This does nothing without a loaded table, without a known page code, or with fewer
 			// than 2 pages.
-			if (technicalTable == null || technicalTable.getChildCount() == 0
-					|| lastAskCode == -1 || totalPages < 2) {
+			if (transactionLogTable == null || transactionLogTable.getChildCount() == 0
+					|| lastToIndex == -1 || totalPages < 2) {
 
 			} else {
 
-				// One page back is 48 codes past lastAskCode. For example, 100 gives 148.
-				int requestCode = lastAskCode + 48;
+				// One page back is 48 codes past lastToIndex. For example, 100 gives 148.
+				int requestCode = lastToIndex + 48;
 				sendControlMessage(requestCode);
 
 			}
 		} else if (view == nextPageButton) {
 			// This does nothing on the last page or when no page code is known.
-			if (technicalTable == null || technicalTable.getChildCount() == 0
-					|| lastBidCode == -1 || currentPage == totalPages) {
+			if (transactionLogTable == null || transactionLogTable.getChildCount() == 0
+					|| lastFromIndex == -1 || currentPage == totalPages) {
 
 			} else {
 
-				sendControlMessage(lastBidCode);
+				sendControlMessage(lastFromIndex);
 			}
 		} else if (view == lastPageButton) {
-			if (technicalTable == null || technicalTable.getChildCount() == 0
-					|| lastBidCode == -1 || currentPage == totalPages) {
+			if (transactionLogTable == null || transactionLogTable.getChildCount() == 0
+					|| lastFromIndex == -1 || currentPage == totalPages) {
 
 			} else {
 
-				// Counts back from lastBidCode for every page but one between here and the end.
-				// With 5 pages on page 2 this is (5-2-1)*48 = 96, then 95, so lastBidCode 200
+				// Counts back from lastFromIndex for every page but one between here and the end.
+				// With 5 pages on page 2 this is (5-2-1)*48 = 96, then 95, so lastFromIndex 200
 				// requests 105.
 				int offset = (((totalPages - currentPage) - 1) * 48);
 				if (offset != 0) {
 					offset--;
 				}
-				int requestCode = lastBidCode - offset;
+				int requestCode = lastFromIndex - offset;
 				sendControlMessage(requestCode);
 			}
 		} else if (view.getParent().getParent() == bidAskQueueLayout) {
@@ -2965,10 +2965,10 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 			}
 			if (bidAskGradientFrame != null) {
 				bidAskGradientFrame.removeAllViews();
-				// The frame holds exactly one bar: askBar when expanded, bidAskBarCanvas
+				// The frame holds exactly one bar: fullDepthBar when expanded, shortDepthBar
 				// otherwise. The same rule applies in onRecvBidAskQueueResponse.
-				bidAskGradientFrame.addView(this.queueExpanded ? this.askBar
-						: this.bidAskBarCanvas);
+				bidAskGradientFrame.addView(this.queueExpanded ? this.fullDepthBar
+						: this.shortDepthBar);
 				bidAskGradientFrame.postInvalidate();
 			}
 
@@ -3019,9 +3019,9 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 			// Indexes 0 to 3 are read from all four arrays, so each must hold at least 4 views.
 			for (int i = 0; i < 4; ++i) {
 
-				if (view.equals(extraValues[i]) || view.equals(keyValues[i])
-						|| view.equals(rowValues[i])
-						|| view.equals(columnValues[i])) {
+				if (view.equals(transactionBidAskViews[i]) || view.equals(transactionTimeViews[i])
+						|| view.equals(transactionVolumeViews[i])
+						|| view.equals(transactionPriceViews[i])) {
 					this.mainTabHost
 							.setCurrentTabByTag("transaction_log");
 					refreshQuote();
@@ -3114,8 +3114,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 
 		}
 
-		if (lastCodeNumber > 0) {
-			unsubscribeStock(lastCodeNumber);
+		if (underlyingCode > 0) {
+			unsubscribeStock(underlyingCode);
 		}
 
 		EventDispatcher.getInstance().removeAHandler(
@@ -3289,7 +3289,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		if (response != null) {
 			try {
 				// Responses are routed by code. The entered code updates the main quote,
-				// lastCodeNumber updates the underlying change, and any other code is logged and
+				// underlyingCode updates the underlying change, and any other code is logged and
 				// dropped.
 				if (lastPlainCode == response.getStockCode()) {
 					this.stockQuote = response;
@@ -3300,7 +3300,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 					updateQuoteBar();
 					updateQuoteViews(true, false, false, false);
 					updateBasicData(true, false, false);
-				} else if (lastCodeNumber == response.getStockCode()) {
+				} else if (underlyingCode == response.getStockCode()) {
 					this.underlyingQuote = response;
 					updateUnderlyingChange();
 
@@ -3326,7 +3326,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 						WATCHLIST_CURRENT_STOCK_BID_QUEUE_RESPONSE,
 						response);
 			} else {
-				this.quote = response;
+				this.askQueue = response;
 				ValueStore.getInstance().put(
 						WATCHLIST_CURRENT_STOCK_ASK_QUEUE_RESPONSE,
 						response);
@@ -3347,9 +3347,9 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							this.bidPriceView.setText(numberFormatterStr);
 						}
 					}
-					if (this.basicDataValues != null) {
-						for (int i = 0; i < basicDataValues.length; i++) {
-							String oldValue = this.basicDataValues[i].getText()
+					if (this.bidVolumeViews != null) {
+						for (int i = 0; i < bidVolumeViews.length; i++) {
+							String oldValue = this.bidVolumeViews[i].getText()
 									.toString();
 							String newValue;
 							// -1 marks an empty queue level and is shown as "-". Otherwise the
@@ -3378,27 +3378,27 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							if (bidAskQueueInfo.isFull()
 									&& oldValue.equalsIgnoreCase(newValue) == false) {
 								BackgroundDrawableCache.getInstance().applyBackground(
-										this, basicDataValues[i],
+										this, bidVolumeViews[i],
 										Color.parseColor("#131A28"), false);
 							}
-							this.basicDataValues[i].setText(newValue);
+							this.bidVolumeViews[i].setText(newValue);
 						}
 					}
 				}
-			} else if (!isBid && quote != null) {
+			} else if (!isBid && askQueue != null) {
 				refreshQuoteDisplay();
 			}
 
 			// The bar frame is rebuilt once either side's queue is known.
-			if (this.bidQueue != null || quote != null) {
+			if (this.bidQueue != null || askQueue != null) {
 
 				Logger.log("updateBidAskTable()");
 
 				if (bidAskGradientFrame != null) {
 					bidAskGradientFrame.removeAllViews();
 					bidAskGradientFrame
-							.addView(this.queueExpanded ? this.askBar
-									: this.bidAskBarCanvas);
+							.addView(this.queueExpanded ? this.fullDepthBar
+									: this.shortDepthBar);
 					bidAskGradientFrame.postInvalidate();
 				}
 			}
@@ -3502,16 +3502,16 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							TextView iep = (TextView) topLeftModuleLayout.findViewById(R.id.stock_basic_data_iep);
 							iep.setText("");
 							// Fields that stream in later start blank and are registered in
-							// cbbcValues under their view id, so a later update can find the
+							// basicDataViewsById under their view id, so a later update can find the
 							// TextView by id. Values known from key stats are written straight
 							// away instead.
-							cbbcValues.put(R.id.stock_basic_data_iep, iep);
+							basicDataViewsById.put(R.id.stock_basic_data_iep, iep);
 
 							// setting iev
 							TextView iev = (TextView) topLeftModuleLayout.findViewById(R.id.stock_basic_data_iev);
 							iev.setText("");
 							iev.setTextSize(12);
-							cbbcValues.put(R.id.stock_basic_data_iev, iev);
+							basicDataViewsById.put(R.id.stock_basic_data_iev, iev);
 
 							// setting currency
 							TextView currency = (TextView) topLeftModuleLayout.findViewById(R.id.stock_basic_data_currency);
@@ -3560,13 +3560,13 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							// setting volatility
 							TextView volatility = (TextView) topLeftModuleLayout.findViewById(R.id.stock_basic_data_volatility);
 							volatility.setText("");
-							cbbcValues.put(R.id.stock_basic_data_volatility, volatility);
+							basicDataViewsById.put(R.id.stock_basic_data_volatility, volatility);
 
 							// setting market cap
 							TextView market_cap = (TextView) topRightModuleLayout.findViewById(R.id.stock_basic_data_market_cap);
 							market_cap.setText("");
 							market_cap.setTextSize(12);
-							cbbcValues.put(R.id.stock_basic_data_market_cap, market_cap);
+							basicDataViewsById.put(R.id.stock_basic_data_market_cap, market_cap);
 
 							basicDataRow1.addView(topLeftModuleLayout);
 							basicDataRow1.addView(topRightModuleLayout);
@@ -3603,7 +3603,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							// setting spread
 							TextView spread = (TextView) bottomModuleLayout.findViewById(R.id.stock_basic_data_spread);
 							spread.setText("");
-							cbbcValues.put(R.id.stock_basic_data_spread, spread);
+							basicDataViewsById.put(R.id.stock_basic_data_spread, spread);
 
 							basicDataRow2.addView(bottomModuleLayout);
 						}
@@ -3640,12 +3640,12 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							// -- setting iep
 							TextView iep = (TextView) topLeftModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_iep);
 							iep.setText("");
-							cbbcValues.put(R.id.warrents_cbbc_basic_data_iep, iep);
+							basicDataViewsById.put(R.id.warrents_cbbc_basic_data_iep, iep);
 
 							// setting iev
 							TextView iev = (TextView) topLeftModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_iev);
 							iev.setText("");
-							cbbcValues.put(R.id.warrents_cbbc_basic_data_iev, iev);
+							basicDataViewsById.put(R.id.warrents_cbbc_basic_data_iev, iev);
 
 							// setting currency
 							TextView currency = (TextView) topLeftModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_currency);
@@ -3689,17 +3689,17 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							// setting eff gearing
 							TextView eff_gearing = (TextView) topRightModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_eff_gearing);
 							eff_gearing.setText("");
-							cbbcValues.put(R.id.warrents_cbbc_basic_data_eff_gearing, eff_gearing);
+							basicDataViewsById.put(R.id.warrents_cbbc_basic_data_eff_gearing, eff_gearing);
 
 							// setting implied vol
 							TextView imp_vol = (TextView) topRightModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_imp_vol);
 							imp_vol.setText("");
-							cbbcValues.put(R.id.warrents_cbbc_basic_data_imp_vol, imp_vol);
+							basicDataViewsById.put(R.id.warrents_cbbc_basic_data_imp_vol, imp_vol);
 
 							// setting delta
 							TextView delta = (TextView) topRightModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_delta);
 							delta.setText("");
-							cbbcValues.put(R.id.warrents_cbbc_basic_data_delta, delta);
+							basicDataViewsById.put(R.id.warrents_cbbc_basic_data_delta, delta);
 
 							basicDataRow1.addView(topLeftModuleLayout);
 							basicDataRow1.addView(topRightModuleLayout);
@@ -3719,11 +3719,11 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							// setting moneyness
 							TextView moneyness = (TextView) bottomModuleLayout.findViewById(R.id.warrents_basic_data_moneyness);
 							moneyness.setText("");
-							cbbcValues.put(R.id.warrents_basic_data_moneyness, moneyness);
+							basicDataViewsById.put(R.id.warrents_basic_data_moneyness, moneyness);
 
 							TextView spread = (TextView) bottomModuleLayout.findViewById(R.id.warrents_basic_data_spread);
 							spread.setText("");
-							cbbcValues.put(R.id.warrents_basic_data_spread, spread);
+							basicDataViewsById.put(R.id.warrents_basic_data_spread, spread);
 
 							// setting maturity
 							TextView maturity = (TextView) bottomModuleLayout.findViewById(R.id.warrents_basic_data_maturity);
@@ -3779,12 +3779,12 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							// -- setting iep
 							TextView iep = (TextView) topLeftModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_iep);
 							iep.setText("");
-							cbbcValues.put(R.id.warrents_cbbc_basic_data_iep, iep);
+							basicDataViewsById.put(R.id.warrents_cbbc_basic_data_iep, iep);
 
 							// setting iev
 							TextView iev = (TextView) topLeftModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_iev);
 							iev.setText("");
-							cbbcValues.put(R.id.warrents_cbbc_basic_data_iev, iev);
+							basicDataViewsById.put(R.id.warrents_cbbc_basic_data_iev, iev);
 
 							// setting currency
 							TextView currency = (TextView) topLeftModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_currency);
@@ -3826,17 +3826,17 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							// setting eff gearing
 							TextView eff_gearing = (TextView) topRightModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_eff_gearing);
 							eff_gearing.setText("");
-							cbbcValues.put(R.id.warrents_cbbc_basic_data_eff_gearing, eff_gearing);
+							basicDataViewsById.put(R.id.warrents_cbbc_basic_data_eff_gearing, eff_gearing);
 
 							// setting implied vol
 							TextView imp_vol = (TextView) topRightModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_imp_vol);
 							imp_vol.setText("");
-							cbbcValues.put(R.id.warrents_cbbc_basic_data_imp_vol, imp_vol);
+							basicDataViewsById.put(R.id.warrents_cbbc_basic_data_imp_vol, imp_vol);
 
 							// setting delta
 							TextView delta = (TextView) topRightModuleLayout.findViewById(R.id.warrents_cbbc_basic_data_delta);
 							delta.setText("");
-							cbbcValues.put(R.id.warrents_cbbc_basic_data_delta, delta);
+							basicDataViewsById.put(R.id.warrents_cbbc_basic_data_delta, delta);
 
 							basicDataRow1.addView(topLeftModuleLayout);
 							basicDataRow1.addView(topRightModuleLayout);
@@ -3858,12 +3858,12 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							// setting moneyness
 							TextView moneyness = (TextView) bottomModuleLayout.findViewById(R.id.cbbc_basic_data_moneyness);
 							moneyness.setText("");
-							cbbcValues.put(R.id.cbbc_basic_data_moneyness, moneyness);
+							basicDataViewsById.put(R.id.cbbc_basic_data_moneyness, moneyness);
 
 							// setting PCT to call
 							TextView pct_to_call = (TextView) bottomModuleLayout.findViewById(R.id.cbbc_basic_data_pct_to_call);
 							pct_to_call.setText("");
-							cbbcValues.put(R.id.cbbc_basic_data_pct_to_call, pct_to_call);
+							basicDataViewsById.put(R.id.cbbc_basic_data_pct_to_call, pct_to_call);
 
 							// setting maturity
 							TextView maturity = (TextView) bottomModuleLayout.findViewById(R.id.cbbc_basic_data_maturity);
@@ -3891,7 +3891,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							// setting spread
 							TextView spread = (TextView) bottomModuleLayout.findViewById(R.id.cbbc_basic_data_spread);
 							spread.setText("");
-							cbbcValues.put(R.id.cbbc_basic_data_spread, spread);
+							basicDataViewsById.put(R.id.cbbc_basic_data_spread, spread);
 
 							basicDataRow2.addView(bottomModuleLayout);
 						}
@@ -4051,13 +4051,13 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 					// show the name of the underlying instrument
 					final int stockCode = relatedStockData.getUnderlyingCode();
 					if (nameView != null) {
-						if (infoByCode != null) {
-							Item item = (Item)infoByCode.get(stockCode);
+						if (underlyingItemsByCode != null) {
+							Item item = (Item)underlyingItemsByCode.get(stockCode);
 							if (item != null) {
 								if (item.getTitle() != null && !"".equals(item.getTitle())) {
 									// A known title means no name lookup is pending, so
-									// lastCodeNumber is reset to -1.
-									lastCodeNumber = -1;
+									// underlyingCode is reset to -1.
+									underlyingCode = -1;
 									nameView.setText(item.getTitle());
 								} else {
 									// If the title is missing or empty, or there is no lookup
@@ -4073,8 +4073,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 						}
 					}
 					
-					if (infoByCode != null) {
-						Item item = (Item)infoByCode.get(relatedStockData.getUnderlyingCode());
+					if (underlyingItemsByCode != null) {
+						Item item = (Item)underlyingItemsByCode.get(relatedStockData.getUnderlyingCode());
 						if (item != null) {
 							if (item.getTitle() != null) {
 								// The name and a basic quote are requested only when an item for
@@ -4102,9 +4102,9 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 										e.printStackTrace();
 									}
 									
-									// lastCodeNumber records which underlying code has a name
+									// underlyingCode records which underlying code has a name
 									// request outstanding. -1 means none.
-									lastCodeNumber = relatedStockData.getUnderlyingCode();
+									underlyingCode = relatedStockData.getUnderlyingCode();
 								}
 							}
 						}
@@ -4126,7 +4126,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 					updateQuoteBar();
 					updateQuoteViews(false,false,false,true);
 				}
-				else if(lastCodeNumber == msg.getStockCode()){
+				else if(underlyingCode == msg.getStockCode()){
 					underlyingPreviousClosedData = msg;
 					updateUnderlyingChange();
 				}
@@ -4345,10 +4345,10 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							// line sets the field. With getTotalCount() 100, 99/48 is 2, giving 3
 							// pages; 0 records, or any exception, gives 1 page.
 							totalPages = total.intValue() + 1;
-							if(technicalTable != null && technicalTable.getChildCount() != 0)
+							if(transactionLogTable != null && transactionLogTable.getChildCount() != 0)
 							{
-								technicalTable.removeAllViews();
-								technicalTable.setStretchAllColumns(true);
+								transactionLogTable.removeAllViews();
+								transactionLogTable.setStretchAllColumns(true);
 							}
 							LayoutInflater layoutInflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 							Iterator it = transLog.getEntries().keySet().iterator();
@@ -4359,10 +4359,10 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 								if(i % 2 == 0)orderBook.setBackgroundResource(R.drawable.background_row_dark_small);
 								else orderBook.setBackgroundResource(R.drawable.background_row_light_small);
 								Integer orderBookNo = (Integer)it.next();
-								// lastBidCode holds the from index of the previous page, so the
+								// lastFromIndex holds the from index of the previous page, so the
 								// entry keyed by that index is not drawn. Because i still advances
 								// for it, the row shading keeps its alternation.
-								if(lastBidCode != orderBookNo.intValue())
+								if(lastFromIndex != orderBookNo.intValue())
 								{
 									TextView t = (TextView)orderBook.findViewById(R.id.transaction_log_time);
 									String transactionLogDateTime = "";
@@ -4429,11 +4429,11 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 									TextView t3 = (TextView)orderBook.findViewById(R.id.transaction_log_bid_ask);
 									t3.setText(String.valueOf(((Candle)transLog.getEntries().get(orderBookNo)).getSuffix()));
 									
-									technicalTable.addView(orderBook);
+									transactionLogTable.addView(orderBook);
 								}
 								i++;
 							}
-							if(freeTextView != null)
+							if(pageNumberView != null)
 							{
 								
 								int currentPage = 0;
@@ -4445,7 +4445,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 								// The footer counts pages from the end. With 3 total pages,
 								// fromIndex 1 shows page 3 and fromIndex 50 shows page 1.
 								this.currentPage = totalPages-currentPage;
-								freeTextView.setText(
+								pageNumberView.setText(
 										getText(R.string.switch_page_footer_front_label).toString()+
 										this.currentPage+
 										getText(R.string.switch_page_footer_middle_label).toString()+
@@ -4455,8 +4455,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 							}
 							// These indexes are kept for the skip check above when the next page
 							// arrives.
-							lastBidCode = transLog.getFromIndex();
-							lastAskCode = transLog.getToIndex();
+							lastFromIndex = transLog.getFromIndex();
+							lastToIndex = transLog.getToIndex();
 						}
 						
 					}
@@ -4473,9 +4473,9 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		public void onResume()
 		{
 			Navigator.getInstance().register(Short.valueOf((short) 101), this);
-			quoteFieldMap = ReferenceDataCache.getInstance().getIssuers();
-			infoByCode = ReferenceDataCache.getInstance().getUnderlyings();
-			marketNameMap = MarketDataHolder.getInstance().getSpreadMap();
+			issuerMap = ReferenceDataCache.getInstance().getIssuers();
+			underlyingItemsByCode = ReferenceDataCache.getInstance().getUnderlyings();
+			spreadTableMap = MarketDataHolder.getInstance().getSpreadMap();
 		    // An id is acquired only while connectionId is -1, so later resumes reuse the same id.
 		    if(connectionId == -1)connectionId = IdPool.getInstance().acquireId();
 		    // All listeners are registered under the one id before super.onResume() runs.
@@ -4536,11 +4536,11 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				try
 				{
 					// A missing or unparseable underlying gives -1, which matches no stock code.
-					lastCodeNumber = Integer.parseInt(String.valueOf(ValueStore.getInstance().get("CURRENT_UNDERLYING")));
+					underlyingCode = Integer.parseInt(String.valueOf(ValueStore.getInstance().get("CURRENT_UNDERLYING")));
 				}
 				catch(Exception e)
 				{
-					lastCodeNumber = -1;
+					underlyingCode = -1;
 				}
 				
 				try
