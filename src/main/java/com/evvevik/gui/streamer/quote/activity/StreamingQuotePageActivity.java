@@ -257,8 +257,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		//For display
 		private final int maxDisplayRows = 10;
 		/**
-		 * This matches the local row limit in updateTransactionLog and the four transaction log
-		 * row arrays. Change all of them together.
+		 * This matches the length of the four transaction log row arrays. Change them together.
 		 */
 		private final int maxTransactionRows = 4;
 		
@@ -596,9 +595,6 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 	
 	
 		private void updateTransactionLog(OrderBookMessage transactionData, boolean render){
-			// This must stay equal to maxTransactionRows and to the length of the four cell
-			// arrays. A larger value would index past the arrays.
-			final int maxRows = 4;
 			int rowIndex = 0;
 			// If the entries map is null, nothing is written, and the rows keep whatever text they
 			// showed before.
@@ -608,7 +604,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 					// Only the first four entries, in the map's iteration order, are shown. Four
 					// is the number of slots in transactionTimeViews, transactionVolumeViews, transactionPriceViews and
 					// transactionBidAskViews, so each of those arrays must hold at least four elements.
-					if(rowIndex == maxRows)
+					if(rowIndex == maxTransactionRows)
 						break;
 					Candle trans = (Candle)((Map.Entry)it.next()).getValue();
 					String prevClosePrice = "";
@@ -753,20 +749,20 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                     if(isInitialize && relatedCbbcDataObj != null)
                     {
                         TextView EffectGearingValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_eff_gearing));
-                        TextView ImperialVolValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_imp_vol));
+                        TextView impliedVolValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_imp_vol));
                         TextView DeltaValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_delta));
-                        String effecitveGearing = NumberFormatter.getInstance().formatFloatByType(33, relatedCbbcDataObj.getEffectiveGearing());
-                        String imperialVol = NumberFormatter.getInstance().formatFloatByType(34, relatedCbbcDataObj.getImpliedVolatility());
+                        String effectiveGearing = NumberFormatter.getInstance().formatFloatByType(33, relatedCbbcDataObj.getEffectiveGearing());
+                        String impliedVol = NumberFormatter.getInstance().formatFloatByType(34, relatedCbbcDataObj.getImpliedVolatility());
                         String delta = NumberFormatter.getInstance().formatFloatByType(35, relatedCbbcDataObj.getDelta());
                         if(relatedCbbcDataObj.isFull())
                         {
-                            updateText(EffectGearingValueView, effecitveGearing);
-                            updateText(ImperialVolValueView, imperialVol);
+                            updateText(EffectGearingValueView, effectiveGearing);
+                            updateText(impliedVolValueView, impliedVol);
                             updateText(DeltaValueView, delta);
                         } else
                         {
-                            EffectGearingValueView.setText(effecitveGearing);
-                            ImperialVolValueView.setText(imperialVol);
+                            EffectGearingValueView.setText(effectiveGearing);
+                            impliedVolValueView.setText(impliedVol);
                             DeltaValueView.setText(delta);
                         }
                     }
@@ -777,12 +773,12 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                 {
                     if(isInitialize && relatedCbbcDataObj != null)
                     {
-                        TextView MonenessValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_basic_data_moneyness));
+                        TextView moneynessValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_basic_data_moneyness));
                         String moneyness = NumberFormatter.getInstance().formatFloatByType(36, relatedCbbcDataObj.getMoneyness());
                         if(relatedCbbcDataObj.isFull())
-                            updateText(MonenessValueView, moneyness);
+                            updateText(moneynessValueView, moneyness);
                         else
-                            MonenessValueView.setText(moneyness);
+                            moneynessValueView.setText(moneyness);
                     }
                     if(isSpread)
                     {
@@ -820,20 +816,20 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                     if(isInitialize && relatedCbbcDataObj != null)
                     {
                         TextView EffectGearingValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_eff_gearing));
-                        TextView ImperialVolValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_imp_vol));
+                        TextView impliedVolValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_imp_vol));
                         TextView DeltaValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.warrents_cbbc_basic_data_delta));
-                        String effecitveGearing = NumberFormatter.getInstance().formatFloatByType(33, relatedCbbcDataObj.getEffectiveGearing());
-                        String imperialVol = NumberFormatter.getInstance().formatFloatByType(34, relatedCbbcDataObj.getImpliedVolatility());
+                        String effectiveGearing = NumberFormatter.getInstance().formatFloatByType(33, relatedCbbcDataObj.getEffectiveGearing());
+                        String impliedVol = NumberFormatter.getInstance().formatFloatByType(34, relatedCbbcDataObj.getImpliedVolatility());
                         String delta = NumberFormatter.getInstance().formatFloatByType(35, relatedCbbcDataObj.getDelta());
                         if(relatedCbbcDataObj.isFull())
                         {
-                            updateText(EffectGearingValueView, effecitveGearing);
-                            updateText(ImperialVolValueView, imperialVol);
+                            updateText(EffectGearingValueView, effectiveGearing);
+                            updateText(impliedVolValueView, impliedVol);
                             updateText(DeltaValueView, delta);
                         } else
                         {
-                            EffectGearingValueView.setText(effecitveGearing);
-                            ImperialVolValueView.setText(imperialVol);
+                            EffectGearingValueView.setText(effectiveGearing);
+                            impliedVolValueView.setText(impliedVol);
                             DeltaValueView.setText(delta);
                         }
                     }
@@ -842,12 +838,12 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
                 {
                     if(isInitialize && relatedCbbcDataObj != null)
                     {
-                        TextView MonenessValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.cbbc_basic_data_moneyness));
+                        TextView moneynessValueView = (TextView)basicDataViewsById.get(Integer.valueOf(R.id.cbbc_basic_data_moneyness));
                         String moneyness = NumberFormatter.getInstance().formatFloatByType(36, relatedCbbcDataObj.getMoneyness());
                         if(relatedCbbcDataObj.isFull())
-                            updateText(MonenessValueView, moneyness);
+                            updateText(moneynessValueView, moneyness);
                         else
-                            MonenessValueView.setText(moneyness);
+                            moneynessValueView.setText(moneyness);
                     }
                     if(isSpread)
                     {
@@ -1456,23 +1452,23 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				showLoadingDialog();
 
 				VWAPChartHandler vwapChartHandler = new VWAPChartHandler(this);
-				com.evvevik.gui.handler.EvveVikExceptionHandler evvevikExceptionHandler1 = new com.evvevik.gui.handler.EvveVikExceptionHandler(this);
+				EvveVikExceptionHandler vwapErrorHandler = new EvveVikExceptionHandler(this);
 				// "20" goes with the VWAP handler and "19" with the money flow handler. Each chart
 				// loads on its own thread with its own exception handler, sized by chartWidth and
 				// chartHeight.
 				if (vwapChartTask != null) {
 					vwapChartTask.stop();
 				}
-				vwapChartTask = new MoneyFlowChartLoader(stockCodeInput.getText().toString(), "20", vwapChartHandler, evvevikExceptionHandler1, chartWidth, chartHeight);
+				vwapChartTask = new MoneyFlowChartLoader(stockCodeInput.getText().toString(), "20", vwapChartHandler, vwapErrorHandler, chartWidth, chartHeight);
 				vwapChartThread = new Thread(vwapChartTask);
 				vwapChartThread.start();
 
 				MoneyFlowChartHandler moneyFlowChartHandler = new MoneyFlowChartHandler(this);
-				com.evvevik.gui.handler.EvveVikExceptionHandler evvevikExceptionHandler2 = new com.evvevik.gui.handler.EvveVikExceptionHandler(this);
+				EvveVikExceptionHandler moneyFlowErrorHandler = new EvveVikExceptionHandler(this);
 				if (moneyFlowChartTask != null) {
 					moneyFlowChartTask.stop();
 				}
-				moneyFlowChartTask = new MoneyFlowChartLoader(stockCodeInput.getText().toString(), "19", moneyFlowChartHandler, evvevikExceptionHandler2, chartWidth, chartHeight);
+				moneyFlowChartTask = new MoneyFlowChartLoader(stockCodeInput.getText().toString(), "19", moneyFlowChartHandler, moneyFlowErrorHandler, chartWidth, chartHeight);
 				moneyFlowChartThread = new Thread(moneyFlowChartTask);
 				moneyFlowChartThread.start();
 			}
@@ -2105,7 +2101,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         transactionBidAskViews[2] = (TextView) findViewById(R.id.row_3_transaction_log_bid_ask);
         transactionBidAskViews[3] = (TextView) findViewById(R.id.row_4_transaction_log_bid_ask);
         // Every one of the sixteen cells must resolve to a view for this loop to complete.
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < maxTransactionRows; i++) {
             this.transactionTimeViews[i].setOnClickListener(this);
             this.transactionVolumeViews[i].setOnClickListener(this);
             this.transactionPriceViews[i].setOnClickListener(this);
@@ -3017,7 +3013,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		} else {
 
 			// Indexes 0 to 3 are read from all four arrays, so each must hold at least 4 views.
-			for (int i = 0; i < 4; ++i) {
+			for (int i = 0; i < maxTransactionRows; ++i) {
 
 				if (view.equals(transactionBidAskViews[i]) || view.equals(transactionTimeViews[i])
 						|| view.equals(transactionVolumeViews[i])
