@@ -26,15 +26,15 @@ public final class ListPartitions {
 	public static void partitionIds(final Short[] pInitIds) {
 		Iterator idIterator = new ArrayList<Short>(Arrays.asList(pInitIds)).iterator();
 		
-		final ArrayList partition1 = SelectionState.getInstance().getPrimaryIds();
-		final ArrayList partition2 = SelectionState.getInstance().getSecondaryIds();
+		final ArrayList primaryIds = SelectionState.getInstance().getPrimaryIds();
+		final ArrayList secondaryIds = SelectionState.getInstance().getSecondaryIds();
 		
-		if (partition1 != null && !partition1.isEmpty()) {
-			partition1.clear();
+		if (primaryIds != null && !primaryIds.isEmpty()) {
+			primaryIds.clear();
 		}
 		
-		if (partition2 != null && !partition2.isEmpty()) {
-			partition2.clear();
+		if (secondaryIds != null && !secondaryIds.isEmpty()) {
+			secondaryIds.clear();
 		}
 		
 		Short id;
@@ -43,13 +43,13 @@ public final class ListPartitions {
 		for (int i = 0; idIterator.hasNext(); i++) {
 			if (i < splitIndex - 1) {
 				id = (Short) idIterator.next();
-				if (partition1 != null) { partition1.add(id);}
+				if (primaryIds != null) { primaryIds.add(id);}
 			} else if (i == splitIndex - 1) {
 				// the slot at the split position gets id 10 instead of the next id
-				if (partition1 != null) { partition1.add(Short.valueOf((short) 10)); }
+				if (primaryIds != null) { primaryIds.add(Short.valueOf((short) 10)); }
 			} else {
 				id = (Short) idIterator.next();
-				if (partition2 != null) { partition2.add(id); }
+				if (secondaryIds != null) { secondaryIds.add(id); }
 			}			
 		}
 	}

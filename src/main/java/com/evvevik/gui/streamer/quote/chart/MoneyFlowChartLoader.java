@@ -39,7 +39,7 @@ public final class MoneyFlowChartLoader implements Runnable {
 	private String chartHeight;
 	
 	public MoneyFlowChartLoader(String stockCode, 
-			String oneDayFlag,
+			String indicatorCode,
 			StreamingQuoteMoneyFlowPageHandler handler, 
 			EvveVikExceptionHandler exceptionHandler, 
 			int width, 
@@ -61,7 +61,7 @@ public final class MoneyFlowChartLoader implements Runnable {
 								"&cmode=" + chartMode + 
 								"&cperiod=" + String.valueOf(period) + 
 								"&ctype=999&cwidth=" + chartWidth + "&cheight=" +
-								chartHeight + "&fsize=12&lang=1&vol=0&tstyle=1&mChart1=" + oneDayFlag + "&m1p1=14&cr=108");
+								chartHeight + "&fsize=12&lang=1&vol=0&tstyle=1&mChart1=" + indicatorCode + "&m1p1=14&cr=108");
 		} catch (NumberFormatException e) {
 			;
 		} catch (MalformedURLException e) {
@@ -110,7 +110,7 @@ public final class MoneyFlowChartLoader implements Runnable {
 			    
 				matrix.postScale(((float) newWidth) / orgWidth, ((float) newHeight) / orgHeight);
 				Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, orgWidth, orgHeight, matrix, true);
-				WeakReference ref3 = new WeakReference(scaled);
+				WeakReference scaledRef = new WeakReference(scaled);
 				
 				BitmapDrawable result = new BitmapDrawable(scaled);
 				
@@ -119,7 +119,7 @@ public final class MoneyFlowChartLoader implements Runnable {
 				handler.sendMessage(msg);
 				// Clears the weak reference only; the drawable already sent still holds the scaled
 				// bitmap.
-				ref3.clear();
+				scaledRef.clear();
 				bitmap = null;
 
 				System.gc();

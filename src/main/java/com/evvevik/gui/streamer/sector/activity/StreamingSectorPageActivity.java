@@ -357,9 +357,9 @@ public class StreamingSectorPageActivity extends MTActivity implements View.OnCl
 		if (DiscountPackageRegistry.getInstance().getPackageNames().contains("MT_SECTOR"))
         {
 			// send xml request for sector list
-			SectorNameListHandler newsHandler = new SectorNameListHandler(this);
+			SectorNameListHandler sectorNameHandler = new SectorNameListHandler(this);
 			EvveVikExceptionHandler exceptionHandler = new EvveVikExceptionHandler(this);
-    		SectorNameFetcher fetcher = new SectorNameFetcher(newsHandler, exceptionHandler);
+    		SectorNameFetcher fetcher = new SectorNameFetcher(sectorNameHandler, exceptionHandler);
     		new Thread(fetcher).start();
     		showLoadingDialog();
         }

@@ -31,11 +31,11 @@ public final class SectorNameFetcher implements Runnable
 	private EvveVikExceptionHandler errorHandler = null;
 	private String url = null;
 	
-	public SectorNameFetcher(SectorNameListHandler newsHander, EvveVikExceptionHandler handler)
+	public SectorNameFetcher(SectorNameListHandler handler, EvveVikExceptionHandler errorHandler)
 	{
 		this.url = "https://xml.quoteservice.example/Xml/NamingService/GetSectorName.ashx" + "?lang=" + AppConfig.defaultLanguage;
-		this.handler = newsHander;
-		this.errorHandler = handler;
+		this.handler = handler;
+		this.errorHandler = errorHandler;
 	}
 
 	@Override
