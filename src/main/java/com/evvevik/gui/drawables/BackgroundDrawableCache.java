@@ -48,34 +48,34 @@ public final class BackgroundDrawableCache {
 	 * The argument is used as an ARGB color, not a resource id; each distinct color gets one
 	 * shared ColorDrawable.
 	 */
-	private ColorDrawable getColorDrawable(int resourceId)
+	private ColorDrawable getColorDrawable(int color)
 	{
 		ColorDrawable d = null;
-		if (colorDrawables != null && colorDrawables.containsKey(resourceId)) {
-			d = (ColorDrawable) colorDrawables.get(resourceId);
+		if (colorDrawables != null && colorDrawables.containsKey(color)) {
+			d = (ColorDrawable) colorDrawables.get(color);
 		}
 	    else 
         {
-			d = new ColorDrawable(resourceId);
+			d = new ColorDrawable(color);
             if (colorDrawables != null) {
-                colorDrawables.put(resourceId, d);
+                colorDrawables.put(color, d);
             }
 	    }
 		return d;
 	}
 	
 	/**
-	 * With hasFocus the id is loaded as a drawable resource; without it the same int is used
-	 * directly as a color value.
+	 * With isDrawableResource the id is loaded as a drawable resource; without it the same int is
+	 * used directly as a color value.
 	 */
-	public final void applyBackground(final Context ctx, final View view, int resourceId, boolean hasFocus) {
+	public final void applyBackground(final Context ctx, final View view, int resourceId, boolean isDrawableResource) {
 		
 		BackgroundTransitionDrawable d = null;
 		if (transitionDrawables != null && transitionDrawables.containsKey(resourceId)) {
 			d = (BackgroundTransitionDrawable) transitionDrawables.get(resourceId);
 		}
 	    else {
-			if (hasFocus)
+			if (isDrawableResource)
 			{
 				Drawable[] drawables = null;
 				if (resourceDrawableArrays != null && resourceDrawableArrays.containsKey(resourceId)) {
