@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Creates a named watchlist with groupId in slot 0, and can optionally save it as the default. It
+ * Creates a named watchlist with stockCode in slot 0, and can optionally save it as the default. It
  * receives the service callbacks itself.
  */
 public class CreateNewPortfolioDialog
@@ -48,21 +48,21 @@ implements View.OnClickListener,
 	Handler handler = new Handler();
 	
 	private Context context;
-	private int groupId;
+	private int stockCode;
 	private WatchlistItem addedWatchlist;
 	
-	public CreateNewPortfolioDialog(Context context, int groupId)
+	public CreateNewPortfolioDialog(Context context, int stockCode)
 	{
 		super(context);
 		this.context = context;
-		this.groupId = groupId;
+		this.stockCode = stockCode;
 	}
 	
-	public CreateNewPortfolioDialog(Context context, MTActivity activity, int groupId)
+	public CreateNewPortfolioDialog(Context context, MTActivity activity, int stockCode)
 	{
 		super(context, activity);
 		this.context = context;
-		this.groupId = groupId;
+		this.stockCode = stockCode;
 	}
 	
 	@Override
@@ -133,7 +133,7 @@ implements View.OnClickListener,
 		        {
 					WatchlistItem watchlist_template = new WatchlistItem();
 					watchlist_template.setName(nameInput.getText().toString());
-					watchlist_template.putInt(0, this.groupId);
+					watchlist_template.putInt(0, this.stockCode);
 					
 					try
 					{

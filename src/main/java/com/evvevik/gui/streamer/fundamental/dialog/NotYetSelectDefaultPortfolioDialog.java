@@ -12,7 +12,7 @@ import com.evvevik.gui.dialog.MTDialog;
 import com.evvevik.siuon.activity.R;
 
 /**
- * Asks the user to create a new portfolio or pick an existing one as default. groupId is passed on
+ * Asks the user to create a new portfolio or pick an existing one as default. stockCode is passed on
  * to whichever dialog follows.
  */
 public class NotYetSelectDefaultPortfolioDialog
@@ -27,20 +27,20 @@ implements View.OnClickListener
      * When false, the "use existing" choice is hidden entirely.
      */
     private boolean showUseExisting;
-    private int groupId;
+    private int stockCode;
     
-    public NotYetSelectDefaultPortfolioDialog(Context context, MTActivity activity, boolean showUseExisting, int groupId)
+    public NotYetSelectDefaultPortfolioDialog(Context context, MTActivity activity, boolean showUseExisting, int stockCode)
     {
         super(context, activity);
         this.showUseExisting = showUseExisting;
-        this.groupId = groupId;
+        this.stockCode = stockCode;
     }
     
-    public NotYetSelectDefaultPortfolioDialog(Context context, boolean showUseExisting, int groupId)
+    public NotYetSelectDefaultPortfolioDialog(Context context, boolean showUseExisting, int stockCode)
     {
         super(context);
         this.showUseExisting = showUseExisting;
-        this.groupId = groupId;
+        this.stockCode = stockCode;
     }
     
     @Override
@@ -75,7 +75,7 @@ implements View.OnClickListener
             {
                 // Dismissing first keeps only one dialog on screen.
                 this.dismiss();
-                new CreateNewPortfolioDialog(getContext(), activity, groupId).show();
+                new CreateNewPortfolioDialog(getContext(), activity, stockCode).show();
             }
             catch (Exception e)
             {
@@ -86,7 +86,7 @@ implements View.OnClickListener
         {
             this.dismiss();
             // Unlike the create branch, the activity is not passed on here.
-            new SelectDefaultPortFolioDialog(getContext(), groupId).show();
+            new SelectDefaultPortFolioDialog(getContext(), stockCode).show();
         }
         else if (view == this.cancelButton)
         {

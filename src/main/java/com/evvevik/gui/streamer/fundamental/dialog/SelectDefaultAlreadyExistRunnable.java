@@ -7,7 +7,7 @@ import com.evvevik.d.registry.ValueStore;
 import com.evvevik.siuon.activity.R;
 
 /**
- * Tells the user the group id is already in the default watchlist; the dialog only supplies the
+ * Tells the user the stock code is already in the default watchlist; the dialog only supplies the
  * text.
  */
 final class SelectDefaultAlreadyExistRunnable

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Saves the chosen watchlist as the default, then adds groupId to it unless it is already there or
+ * Saves the chosen watchlist as the default, then adds stockCode to it unless it is already there or
  * full.
  */
 public class SelectDefaultPortFolioDialog
@@ -41,7 +41,7 @@ AdapterView.OnItemSelectedListener,
     private Button okButton;
     private Button cancelButton;
     private int selectedPortfolioId;
-    private int groupId;
+    private int stockCode;
     
     /**
      * Each handler posts one outcome toast back to the thread that created the dialog.
@@ -50,16 +50,16 @@ AdapterView.OnItemSelectedListener,
     Handler alreadyExistHandler = new Handler();
     Handler fullHandler = new Handler();
     
-    public SelectDefaultPortFolioDialog(Context context, int groupId)
+    public SelectDefaultPortFolioDialog(Context context, int stockCode)
     {
         super(context);
-        this.groupId = groupId;
+        this.stockCode = stockCode;
     }
     
-    public SelectDefaultPortFolioDialog(Context context, MTActivity activity, int groupId)
+    public SelectDefaultPortFolioDialog(Context context, MTActivity activity, int stockCode)
     {
         super(context, activity);
-        this.groupId = groupId;
+        this.stockCode = stockCode;
     }
     
     /**
@@ -209,13 +209,13 @@ AdapterView.OnItemSelectedListener,
 	{
 		if(watchlist != null)
 		{
-			// Despite the name, the selected index holds groupId, the id to be added.
-			PortfolioState.getInstance(getContext()).setSelectedIndex(groupId);
+			// Despite the name, the selected index holds stockCode, the code to be added.
+			PortfolioState.getInstance(getContext()).setSelectedIndex(stockCode);
 			boolean portfolioNotFull = PortfolioState.getInstance(getContext()).updateWatchlists(watchlist);
 			
 			if(portfolioNotFull)//watchlist not full, can add
 			{
-				// Adding is skipped if groupId already occupies a slot.
+				// Adding is skipped if stockCode already occupies a slot.
 				boolean alreadyHasFavorite = PortfolioState.getInstance(getContext()).containsWatchlist(PortfolioState.getInstance(getContext()).getSelectedIndex());
 				
 				if(!alreadyHasFavorite)

@@ -33,7 +33,7 @@ import java.util.Iterator;
 public class CreateNewPortfolioDialog extends MTDialog implements View.OnClickListener, WatchlistListener{
 
 	private Context context;
-	private int watchlistType;
+	private int stockCode;
 	private EditText portfolioNameInput;
 	private RadioButton setDefaultYesButton;
 	private RadioButton setDefaultNoButton;
@@ -43,16 +43,16 @@ public class CreateNewPortfolioDialog extends MTDialog implements View.OnClickLi
 	Handler uiHandler = new Handler();
 	
 	
-	public CreateNewPortfolioDialog(Context context, int watchlistType) {
+	public CreateNewPortfolioDialog(Context context, int stockCode) {
 		super(context);
 		this.context = context;
-		this.watchlistType = watchlistType;
+		this.stockCode = stockCode;
 	}
 
-	public CreateNewPortfolioDialog(Context context, MTActivity activity, int watchlistType) {
+	public CreateNewPortfolioDialog(Context context, MTActivity activity, int stockCode) {
 		super(context, activity);
 		this.context = context;
-		this.watchlistType = watchlistType;
+		this.stockCode = stockCode;
 	}
 
 	@Override
@@ -102,8 +102,8 @@ public class CreateNewPortfolioDialog extends MTDialog implements View.OnClickLi
 					
 					WatchlistItem item = new WatchlistItem();
 					item.setName( this.portfolioNameInput.getText().toString() );
-					// Slot 0 of the new item carries the watchlist type passed to the constructor.
-					item.putInt(0, watchlistType);
+					// Slot 0 of the new item carries the stock code passed to the constructor.
+					item.putInt(0, stockCode);
 					try
 					{
 						WatchlistService.getInstance();

@@ -13,7 +13,7 @@ import com.evvevik.siuon.activity.R;
 
 /**
  * Shown when no default portfolio is set. Offers creating a new one or picking an existing one,
- * and passes portfolioMode to either as the watchlist type.
+ * and passes the stock code on to either.
  */
 public class NotYetSelectDefaultPortfolioDialog  extends MTDialog implements View.OnClickListener {
 
@@ -21,18 +21,18 @@ public class NotYetSelectDefaultPortfolioDialog  extends MTDialog implements Vie
 	private Button useExistingButton;
 	private Button cancelButton;
 	private boolean showUseExisting;
-	private int portfolioMode;
+	private int stockCode;
 	
-	public NotYetSelectDefaultPortfolioDialog(Context context, MTActivity activity, boolean showUseExisting, int PORTFOLIO_MODE ) {
+	public NotYetSelectDefaultPortfolioDialog(Context context, MTActivity activity, boolean showUseExisting, int stockCode ) {
 		super(context, activity);
 		this.showUseExisting = showUseExisting;
-		this.portfolioMode = PORTFOLIO_MODE;
+		this.stockCode = stockCode;
 	}
 
-	public NotYetSelectDefaultPortfolioDialog(Context context, boolean showUseExisting, int PORTFOLIO_MODE ) {
+	public NotYetSelectDefaultPortfolioDialog(Context context, boolean showUseExisting, int stockCode ) {
 		super(context);
 		this.showUseExisting = showUseExisting;
-		this.portfolioMode = PORTFOLIO_MODE;
+		this.stockCode = stockCode;
 	}
 	
 	@Override
@@ -59,14 +59,14 @@ public class NotYetSelectDefaultPortfolioDialog  extends MTDialog implements Vie
 				// This dialog is dismissed before the next one opens, so only one is on screen.
 				// Failures while opening it are only printed.
 				this.dismiss();
-				new CreateNewPortfolioDialog( this.getContext(), this.activity, this.portfolioMode ).show();
+				new CreateNewPortfolioDialog( this.getContext(), this.activity, this.stockCode ).show();
 		   }catch (Exception e) {
 			   e.printStackTrace();
 		   }
 		} else if ( v == this.useExistingButton ) {
 			this.dismiss();
 			// Opened without an activity, unlike the create dialog.
-			new SelectDefaultPortFolioDialog( this.getContext(), this.portfolioMode ).show();
+			new SelectDefaultPortFolioDialog( this.getContext(), this.stockCode ).show();
 		} else if ( v == this.cancelButton ) {
 			this.dismiss();
 		}

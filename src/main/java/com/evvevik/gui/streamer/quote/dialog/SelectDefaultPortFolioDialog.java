@@ -29,14 +29,14 @@ import java.util.Iterator;
 
 /**
  * Lets the user pick a default portfolio from the cached watchlists. On OK it stores the id,
- * fetches that watchlist, and adds the watchlist type to it as a code.
+ * fetches that watchlist, and adds the stock code to it.
  */
 public class SelectDefaultPortFolioDialog extends MTDialog implements View.OnClickListener, AdapterView.OnItemSelectedListener, WatchlistListener {
 
 
 
-    /** The watchlist type */    
-    private int watchlistType;
+    /** The stock code to add */    
+    private int stockCode;
          
     /** The ok button */  
     private Button okButton;
@@ -57,16 +57,16 @@ public class SelectDefaultPortFolioDialog extends MTDialog implements View.OnCli
 	Handler existsHandler = new Handler();
 	Handler errorHandler = new Handler();
     
-    public SelectDefaultPortFolioDialog(Context context, int watchlistType) 
+    public SelectDefaultPortFolioDialog(Context context, int stockCode) 
     {
         super(context);    
-        this.watchlistType = watchlistType;
+        this.stockCode = stockCode;
     }    
     
-    public SelectDefaultPortFolioDialog(Context context, MTActivity handler, int watchlistType)
+    public SelectDefaultPortFolioDialog(Context context, MTActivity handler, int stockCode)
     {
         super(context, handler);
-        this.watchlistType = watchlistType;
+        this.stockCode = stockCode;
     }
     
     /**
@@ -207,8 +207,8 @@ public class SelectDefaultPortFolioDialog extends MTDialog implements View.OnCli
 	{
 		if( item != null )
 		{
-			// The watchlist type is used as the code to add to the fetched watchlist.
-			PortfolioManager.getInstance(getContext()).setPosition(watchlistType);
+			// The stock code is the code to add to the fetched watchlist.
+			PortfolioManager.getInstance(getContext()).setPosition(stockCode);
 
 			// When loadCodes returns false, no edit is sent and the "full" toast is shown.
 			if(PortfolioManager.getInstance(getContext()).loadCodes(item))
