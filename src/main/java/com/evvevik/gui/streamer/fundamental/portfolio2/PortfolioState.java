@@ -19,7 +19,7 @@ public final class PortfolioState
 	private static PortfolioState instance = null;
 	
 	private Context context = null;
-	private ArrayList watchlists = null;
+	private ArrayList slotCodes = null;
 	private int defaultPortfolio;
 	private int selectedIndex;
 	private int firstEmptyIndex;
@@ -56,10 +56,10 @@ public final class PortfolioState
 		return defaultPortfolio != -1;
 	}
 	
-	public final boolean containsWatchlist(int groupId)
+	public final boolean containsWatchlist(int stockCode)
 	{
-		// groupId is autoboxed, so this matches stored values by Integer equality.
-		return watchlists != null && !watchlists.isEmpty() ? watchlists.contains(groupId) : false;
+		// stockCode is autoboxed, so this matches stored values by Integer equality.
+		return slotCodes != null && !slotCodes.isEmpty() ? slotCodes.contains(stockCode) : false;
 	}
 	
 	/**
@@ -72,29 +72,29 @@ public final class PortfolioState
 		// Counters are reset on every call, so they describe only this watchlist.
 		filledCount = 0;
 		firstEmptyIndex = -1;
-		if (watchlists == null)
+		if (slotCodes == null)
 		{
-			watchlists = new ArrayList();
+			slotCodes = new ArrayList();
 		}
 		else
 		{
-			watchlists.clear();
+			slotCodes.clear();
 		}
 		
 		boolean less_than_default = false;
 		
 		if (watchlist != null)
 		{
-			TreeMap indeces = watchlist.getIntValues();
+			TreeMap slotValues = watchlist.getIntValues();
 			
-			if (indeces != null && !indeces.isEmpty() && indeces.size() > 0)
+			if (slotValues != null && !slotValues.isEmpty() && slotValues.size() > 0)
 			{
-				int counter1 = 0;
-				Iterator iterator = indeces.keySet().iterator();
+				int slotIndex = 0;
+				Iterator iterator = slotValues.keySet().iterator();
 				while (iterator.hasNext())
 				{
 					Object key = iterator.next();
-					int temp = (Integer) indeces.get(key);
+					int temp = (Integer) slotValues.get(key);
 					
 					if (temp != 0)
 					{
@@ -105,15 +105,15 @@ public final class PortfolioState
 						if(firstEmptyIndex == -1)
 						{
 							// This records the iteration position, not the map key.
-							firstEmptyIndex = counter1;
+							firstEmptyIndex = slotIndex;
 						}
 					}
 					
-					watchlists.add(temp);
-					counter1++;
+					slotCodes.add(temp);
+					slotIndex++;
 				}
 			}
-			else if (indeces == null)
+			else if (slotValues == null)
 			{
 				less_than_default = true;
 			}
