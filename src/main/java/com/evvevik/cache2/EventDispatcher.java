@@ -54,45 +54,45 @@ public final class EventDispatcher {
 	/**
 	 * The shared instance returned by getInstance.
 	 */
-	private static EventDispatcher aHandlers = null;
+	private static EventDispatcher instance = null;
 	
 	private ArrayList listeners = null;
 	/**
 	 * Each map holds at most one listener per byte id. A put with an id already present replaces
 	 * the earlier listener.
 	 */
-	private ConcurrentHashMap hHandlers = null;
-	private ConcurrentHashMap aHandlers2 = null;
-	private ConcurrentHashMap aSecondaryHandlers = null;
-	private ConcurrentHashMap bHandlers = null;
-	private ConcurrentHashMap eHandlers = null;
-	private ConcurrentHashMap fHandlers = null;
-	private ConcurrentHashMap nHandlers = null;
-	private ConcurrentHashMap rHandlers = null;
-	private ConcurrentHashMap iHandlers = null;
-	private ConcurrentHashMap pHandlers = null;
-	private ConcurrentHashMap dHandlers = null;
-	private ConcurrentHashMap jHandlers = null;
-	private ConcurrentHashMap kHandlers = null;
-	private ConcurrentHashMap sHandlers = null;
-	private ConcurrentHashMap mHandlers = null;	
-	private ConcurrentHashMap qHandlers = null;
-	private ConcurrentHashMap gHandlers = null;
+	private ConcurrentHashMap messageListeners = null;
+	private ConcurrentHashMap quoteListeners = null;
+	private ConcurrentHashMap secondaryQuoteListeners = null;
+	private ConcurrentHashMap bidAskQueueListeners = null;
+	private ConcurrentHashMap brokerQueueListeners = null;
+	private ConcurrentHashMap freeTextListeners = null;
+	private ConcurrentHashMap previousClosedListeners = null;
+	private ConcurrentHashMap transLogListeners = null;
+	private ConcurrentHashMap serverTimeListeners = null;
+	private ConcurrentHashMap stockNameListeners = null;
+	private ConcurrentHashMap brokerNameListListeners = null;
+	private ConcurrentHashMap brokerInfoListeners = null;
+	private ConcurrentHashMap brokerInfoUpdateListeners = null;
+	private ConcurrentHashMap stockInfoListeners = null;
+	private ConcurrentHashMap numericStaticInfoListeners = null;	
+	private ConcurrentHashMap techInfoListeners = null;
+	private ConcurrentHashMap dataResetListeners = null;
 
 
-	private LoginResponseHandler hSender = null;
-	private BasicQuoteResponseHandler aSender = null;
-	private BasicQuoteResponseHandler aSecondarySender = null;
-	private BidAskQueueResponseHandler bSender = null;
-	private BrokerQueueResponseHandler eSender = null;
-	private FreeTextResponseHandler fSender = null;
-	private PreviousClosedResponseHandler jSender = null;
-	private TransLogResponseHandler mSender = null;
-	private HeartBeatResponseHandler gSender = null;
-	private ResponseDispatchHandler replySender = null;
-	private NumericStaticInfoResponseHandler iSender = null;
-	private TechInfoResponseHandler rSender = null;
-	private DataResetResponseHandler kSender = null;
+	private LoginResponseHandler loginResponseHandler = null;
+	private BasicQuoteResponseHandler quoteHandler = null;
+	private BasicQuoteResponseHandler secondaryQuoteHandler = null;
+	private BidAskQueueResponseHandler bidAskQueueHandler = null;
+	private BrokerQueueResponseHandler brokerQueueHandler = null;
+	private FreeTextResponseHandler freeTextHandler = null;
+	private PreviousClosedResponseHandler previousClosedHandler = null;
+	private TransLogResponseHandler transLogHandler = null;
+	private HeartBeatResponseHandler heartBeatHandler = null;
+	private ResponseDispatchHandler responseDispatchHandler = null;
+	private NumericStaticInfoResponseHandler numericStaticInfoHandler = null;
+	private TechInfoResponseHandler techInfoHandler = null;
+	private DataResetResponseHandler dataResetHandler = null;
 	
 	
 	/**
@@ -103,37 +103,37 @@ public final class EventDispatcher {
 		
 		this.listeners = new ArrayList();
 		
-		this.hHandlers = new ConcurrentHashMap();
-		this.aHandlers2 = new ConcurrentHashMap();
-		this.aSecondaryHandlers = new ConcurrentHashMap();
-		this.bHandlers = new ConcurrentHashMap();
-		this.eHandlers = new ConcurrentHashMap();
-		this.fHandlers = new ConcurrentHashMap();
-		this.nHandlers = new ConcurrentHashMap();
-		this.rHandlers = new ConcurrentHashMap();
-		this.iHandlers = new ConcurrentHashMap();
-		this.pHandlers = new ConcurrentHashMap();
-		this.dHandlers = new ConcurrentHashMap();
-		this.jHandlers = new ConcurrentHashMap();
-		this.kHandlers = new ConcurrentHashMap();
-		this.sHandlers = new ConcurrentHashMap();
-		this.mHandlers = new ConcurrentHashMap();
-		this.qHandlers = new ConcurrentHashMap();
-		this.gHandlers = new ConcurrentHashMap();
+		this.messageListeners = new ConcurrentHashMap();
+		this.quoteListeners = new ConcurrentHashMap();
+		this.secondaryQuoteListeners = new ConcurrentHashMap();
+		this.bidAskQueueListeners = new ConcurrentHashMap();
+		this.brokerQueueListeners = new ConcurrentHashMap();
+		this.freeTextListeners = new ConcurrentHashMap();
+		this.previousClosedListeners = new ConcurrentHashMap();
+		this.transLogListeners = new ConcurrentHashMap();
+		this.serverTimeListeners = new ConcurrentHashMap();
+		this.stockNameListeners = new ConcurrentHashMap();
+		this.brokerNameListListeners = new ConcurrentHashMap();
+		this.brokerInfoListeners = new ConcurrentHashMap();
+		this.brokerInfoUpdateListeners = new ConcurrentHashMap();
+		this.stockInfoListeners = new ConcurrentHashMap();
+		this.numericStaticInfoListeners = new ConcurrentHashMap();
+		this.techInfoListeners = new ConcurrentHashMap();
+		this.dataResetListeners = new ConcurrentHashMap();
 		
-		this.hSender = new LoginResponseHandler();
-		this.aSender = new BasicQuoteResponseHandler();
-		this.aSecondarySender = new BasicQuoteResponseHandler();
-		this.bSender = new BidAskQueueResponseHandler();
-		this.eSender = new BrokerQueueResponseHandler();
-		this.fSender = new FreeTextResponseHandler();
-		this.jSender = new PreviousClosedResponseHandler();
-		this.mSender = new TransLogResponseHandler();
-		this.gSender = new HeartBeatResponseHandler();
-		this.replySender = new ResponseDispatchHandler();
-		this.iSender = new NumericStaticInfoResponseHandler();
-		this.rSender = new TechInfoResponseHandler();
-		this.kSender = new DataResetResponseHandler();
+		this.loginResponseHandler = new LoginResponseHandler();
+		this.quoteHandler = new BasicQuoteResponseHandler();
+		this.secondaryQuoteHandler = new BasicQuoteResponseHandler();
+		this.bidAskQueueHandler = new BidAskQueueResponseHandler();
+		this.brokerQueueHandler = new BrokerQueueResponseHandler();
+		this.freeTextHandler = new FreeTextResponseHandler();
+		this.previousClosedHandler = new PreviousClosedResponseHandler();
+		this.transLogHandler = new TransLogResponseHandler();
+		this.heartBeatHandler = new HeartBeatResponseHandler();
+		this.responseDispatchHandler = new ResponseDispatchHandler();
+		this.numericStaticInfoHandler = new NumericStaticInfoResponseHandler();
+		this.techInfoHandler = new TechInfoResponseHandler();
+		this.dataResetHandler = new DataResetResponseHandler();
 
 	}
 	
@@ -143,11 +143,11 @@ public final class EventDispatcher {
 		
 		// The first call creates the shared instance, and every later call returns that same
 		// object.
-		if (aHandlers == null) {
-			aHandlers = new EventDispatcher();
+		if (instance == null) {
+			instance = new EventDispatcher();
 		}
 		
-		return aHandlers;
+		return instance;
 	}
 	
 	
@@ -158,7 +158,7 @@ public final class EventDispatcher {
 		
 			// The byte id is boxed to a Byte key. Registering the same id again replaces the
 			// earlier data-reset listener.
-			this.gHandlers.put(senderId, listener);
+			this.dataResetListeners.put(senderId, listener);
 	}
 
 	
@@ -167,16 +167,16 @@ public final class EventDispatcher {
 	 */
 	public void addLHandler(byte senderId, MessageListener listener) {
 		
-			// Message listeners are kept in hHandlers and delivered through hSender.
-			this.hHandlers.put(senderId, listener);
+			// Message listeners are kept in messageListeners and delivered through loginResponseHandler.
+			this.messageListeners.put(senderId, listener);
 	}
 
 	/*
 	 * 	Quote 
 	 */
-	public void addAHandler(byte contexId, BasicQuoteListener listener) {
+	public void addAHandler(byte id, BasicQuoteListener listener) {
 		
-			this.aHandlers2.put(contexId, listener);
+			this.quoteListeners.put(id, listener);
 	}
 
 	/*
@@ -184,7 +184,7 @@ public final class EventDispatcher {
 	 */
 	public void addBHandler(byte id, BidAskQueueListener listener) {
 		
-			this.bHandlers.put(id, listener);
+			this.bidAskQueueListeners.put(id, listener);
 	}
 
 	/*
@@ -192,7 +192,7 @@ public final class EventDispatcher {
 	 */
 	public void addEHandler(byte senderId, BrokerQueueListener listener) {
 		
-			this.eHandlers.put(senderId, listener);
+			this.brokerQueueListeners.put(senderId, listener);
 	}
 
 	/*
@@ -200,7 +200,7 @@ public final class EventDispatcher {
 	 */
 	public void addFHandler(byte id, FreeTextListener listener) {
 		
-			this.fHandlers.put(id, listener);
+			this.freeTextListeners.put(id, listener);
 	}
 
 	
@@ -209,7 +209,7 @@ public final class EventDispatcher {
 	 */
 	public void addNHandler(byte id, PreviousClosedListener listener) {
 		
-			this.nHandlers.put(id, listener);
+			this.previousClosedListeners.put(id, listener);
 	}
 	
 	/*
@@ -217,7 +217,7 @@ public final class EventDispatcher {
 	 */
 	public void addRHandler(byte senderId, TransLogListener listener) {
 		
-			this.rHandlers.put(senderId, listener);
+			this.transLogListeners.put(senderId, listener);
 	}
 
 	/*
@@ -225,7 +225,7 @@ public final class EventDispatcher {
 	 */
 	public void addMHandler(byte senderId, NumericStaticInfoListener listener) {
 		
-			this.mHandlers.put(senderId, listener);
+			this.numericStaticInfoListeners.put(senderId, listener);
 	}
 
 	/*
@@ -233,7 +233,7 @@ public final class EventDispatcher {
 	 */
 	public void addPHandler(byte id, StockNameListener listener) {
 		
-			this.pHandlers.put(id, listener);
+			this.stockNameListeners.put(id, listener);
 	}
 
 
@@ -242,7 +242,7 @@ public final class EventDispatcher {
 	 */
 	public void addDHandler(byte id, BrokerNameListListener listener) {
 		
-			this.dHandlers.put(id, listener);
+			this.brokerNameListListeners.put(id, listener);
 	}
 	
 	/*
@@ -250,7 +250,7 @@ public final class EventDispatcher {
 	 */
 	public void addJHandler(byte id, BrokerInfoListener listener) {
 		
-			this.jHandlers.put(id, listener);
+			this.brokerInfoListeners.put(id, listener);
 	}
 
 
@@ -259,7 +259,7 @@ public final class EventDispatcher {
 	 */
 	public void addKHandler(byte id, BrokerInfoUpdateListener listener) {
 		
-			this.kHandlers.put(id, listener);
+			this.brokerInfoUpdateListeners.put(id, listener);
 	}
 
 	/*
@@ -267,7 +267,7 @@ public final class EventDispatcher {
 	 */
 	public void addSHandler(byte id, StockInfoListener listener) {
 		
-			this.sHandlers.put(id, listener);
+			this.stockInfoListeners.put(id, listener);
 	}
 
 
@@ -276,7 +276,7 @@ public final class EventDispatcher {
 	 */
 	public void addQHandler(byte id, TechInfoListener listener) {
 		
-			this.qHandlers.put(id, listener);
+			this.techInfoListeners.put(id, listener);
 	}
 
 	
@@ -288,10 +288,10 @@ public final class EventDispatcher {
 		
 		// type 2 registers with the secondary quote listeners
 		if (type == 2)  {
-			this.aSecondaryHandlers.put(id, listener);
+			this.secondaryQuoteListeners.put(id, listener);
 
 		} else {
-				this.aHandlers2.put(id, listener);
+				this.quoteListeners.put(id, listener);
 			
 		}
 	}
@@ -299,10 +299,10 @@ public final class EventDispatcher {
 	public void removeAHandler(byte id, byte type) {
 		if (type == 2) {
 
-			this.aSecondaryHandlers.remove(id);
+			this.secondaryQuoteListeners.remove(id);
 		} else {
 
-			this.aHandlers2.remove(id);
+			this.quoteListeners.remove(id);
 		}
 	}
 
@@ -312,61 +312,61 @@ public final class EventDispatcher {
 	 */
 	public void removeAHandler(byte id) {
 		
-		this.aHandlers2.remove(id);
+		this.quoteListeners.remove(id);
 	}
 
 	public void removeBHandler(byte id) {
 		
-		this.bHandlers.remove(id);
+		this.bidAskQueueListeners.remove(id);
 	}
 
 	public void removeDHandler(byte id) {
 		
-		this.dHandlers.remove(id);
+		this.brokerNameListListeners.remove(id);
 	}
 
 	public void removeEHandler(byte id) {
 		
-		this.eHandlers.remove(id);
+		this.brokerQueueListeners.remove(id);
 	}
 
 	public void removeFHandler(byte id) {
 		
-		this.fHandlers.remove(id);
+		this.freeTextListeners.remove(id);
 	}
 
 	public void removeGHandler(byte id) {
-		this.gHandlers.remove(id);
+		this.dataResetListeners.remove(id);
 	}
 	
 	public void removeJHandler(byte id) {
 		
-		this.jHandlers.remove(id);
+		this.brokerInfoListeners.remove(id);
 	}
 
 	public void removeMHandler(byte id) {
 		
-		this.mHandlers.remove(id);
+		this.numericStaticInfoListeners.remove(id);
 	}
 
 	public void removeNHandler(byte id) {
 		
-		this.nHandlers.remove(id);
+		this.previousClosedListeners.remove(id);
 	}
 
 	public void removePHandler(byte id) {
 		
-		this.pHandlers.remove(id);
+		this.stockNameListeners.remove(id);
 	}
 	
 	public void removeQHandler(byte id) {
 		
-		this.qHandlers.remove(id);
+		this.techInfoListeners.remove(id);
 	}
 	
 	public void removeRHandler(byte id) {
 		
-		this.rHandlers.remove(id);
+		this.transLogListeners.remove(id);
 	}
 
 	public synchronized void addListener(DataListener listener) {
@@ -384,7 +384,7 @@ public final class EventDispatcher {
 		if (response.isBroadcast()) {
 
 			// to all registered listeners
-			Iterator i = this.aHandlers2.keySet().iterator();
+			Iterator i = this.quoteListeners.keySet().iterator();
 
 			// ConcurrentHashMap iteration does not throw ConcurrentModificationException when
 			// handlers are added or removed meanwhile. Keys changed during the walk may or may not
@@ -393,7 +393,7 @@ public final class EventDispatcher {
 
 				Byte key = (Byte) i.next();
 
-				BasicQuoteListener listener = (BasicQuoteListener) this.aHandlers2.get(key);
+				BasicQuoteListener listener = (BasicQuoteListener) this.quoteListeners.get(key);
 
 				// A key returned by the iterator can be removed before get runs. The null check
 				// skips that key instead of sending a null listener.
@@ -406,14 +406,14 @@ public final class EventDispatcher {
 					// sendMessage only queues the pair. The listener runs later on the handler's
 					// thread, outside this lock, and every listener in a broadcast receives the
 					// same response object.
-					aSender.sendMessage(reply);
+					quoteHandler.sendMessage(reply);
 				}
 			}
 			
 		} else {
 
 			// Get the listener for the sender given in response
-			BasicQuoteListener listener = (BasicQuoteListener) this.aHandlers2.get(response.getSenderId());
+			BasicQuoteListener listener = (BasicQuoteListener) this.quoteListeners.get(response.getSenderId());
 
 			// A non-broadcast response reaches at most one listener, the one keyed by the
 			// response's sender id. If none is registered, the response is dropped.
@@ -423,7 +423,7 @@ public final class EventDispatcher {
 
 				reply.obj = new Object[] {listener, response};
 
-				aSender.sendMessage(reply);
+				quoteHandler.sendMessage(reply);
 			}
 			
 		}
@@ -438,13 +438,13 @@ public final class EventDispatcher {
 		if (response.isBroadcast()) {
 
 			// to all registered listeners
-			Iterator i = this.aSecondaryHandlers.keySet().iterator();
+			Iterator i = this.secondaryQuoteListeners.keySet().iterator();
 
 			while (i.hasNext()) {
 
 				Byte key = (Byte) i.next();
 
-				BasicQuoteListener listener = (BasicQuoteListener) this.aSecondaryHandlers.get(key);
+				BasicQuoteListener listener = (BasicQuoteListener) this.secondaryQuoteListeners.get(key);
 
 				if (listener != null) {
 
@@ -452,14 +452,14 @@ public final class EventDispatcher {
 
 					reply.obj = new Object[] {listener, response};
 
-					aSecondarySender.sendMessage(reply);
+					secondaryQuoteHandler.sendMessage(reply);
 				}
 			}
 			
 		} else {
 
 			// Get the listener for the sender given in response
-			BasicQuoteListener listener = (BasicQuoteListener) this.aSecondaryHandlers.get(response.getSenderId());
+			BasicQuoteListener listener = (BasicQuoteListener) this.secondaryQuoteListeners.get(response.getSenderId());
 
 			if (listener != null) {
 
@@ -467,7 +467,7 @@ public final class EventDispatcher {
 
 				reply.obj = new Object[] {listener, response};
 
-				aSecondarySender.sendMessage(reply);
+				secondaryQuoteHandler.sendMessage(reply);
 			}
 			
 		}
@@ -478,13 +478,13 @@ public final class EventDispatcher {
 		if (response.isBroadcast()) {
 			
 			// to all registered listeners
-			Iterator i = this.bHandlers.keySet().iterator();
+			Iterator i = this.bidAskQueueListeners.keySet().iterator();
 			
 			while (i.hasNext()) {
 
 				Byte key = (Byte) i.next();
 
-				BidAskQueueListener listener = (BidAskQueueListener) this.bHandlers.get(key);
+				BidAskQueueListener listener = (BidAskQueueListener) this.bidAskQueueListeners.get(key);
 
 				if (listener != null) {
 
@@ -492,14 +492,14 @@ public final class EventDispatcher {
 
 					reply.obj = new Object[] {listener, response};
 
-					bSender.sendMessage(reply);
+					bidAskQueueHandler.sendMessage(reply);
 				}
 			}
 			
 		} else {
 
 			// Get the listener for the sender given in response
-			BidAskQueueListener listener = (BidAskQueueListener) this.bHandlers.get(response.getSenderId());
+			BidAskQueueListener listener = (BidAskQueueListener) this.bidAskQueueListeners.get(response.getSenderId());
 
 			if (listener != null) {
 
@@ -507,7 +507,7 @@ public final class EventDispatcher {
 
 				reply.obj = new Object[] {listener, response};
 
-				bSender.sendMessage(reply);
+				bidAskQueueHandler.sendMessage(reply);
 			}
 			
 		}
@@ -515,7 +515,7 @@ public final class EventDispatcher {
 
 	public synchronized void dispatchToDHandler(StockInfoResponse response) {
 		
-		BrokerNameListListener listener = (BrokerNameListListener) dHandlers.get(response.getSenderId());
+		BrokerNameListListener listener = (BrokerNameListListener) brokerNameListListeners.get(response.getSenderId());
 
 		if (listener != null) {
 
@@ -523,9 +523,9 @@ public final class EventDispatcher {
 
 			reply.obj = new Object[] {listener, response};
 
-			// The D, J, K, P and S dispatchers all share replySender, so one handler receives five
+			// The D, J, K, P and S dispatchers all share responseDispatchHandler, so one handler receives five
 			// different listener types inside the Object[] pair.
-			replySender.sendMessage(reply);
+			responseDispatchHandler.sendMessage(reply);
 		}
 	}
 
@@ -534,13 +534,13 @@ public final class EventDispatcher {
 		if (response.isBroadcast()) {
 			
 			// to all registered listeners
-			Iterator i = this.eHandlers.keySet().iterator();
+			Iterator i = this.brokerQueueListeners.keySet().iterator();
 			
 			while (i.hasNext()) {
 
 				Byte key = (Byte) i.next();
 
-				BrokerQueueListener listener = (BrokerQueueListener) this.eHandlers.get(key);
+				BrokerQueueListener listener = (BrokerQueueListener) this.brokerQueueListeners.get(key);
 
 				if (listener != null) {
 
@@ -548,14 +548,14 @@ public final class EventDispatcher {
 
 					reply.obj = new Object[] {listener, response};
 
-					eSender.sendMessage(reply);
+					brokerQueueHandler.sendMessage(reply);
 				}
 			}
 			
 		} else {
 
 			// Get the listener for the sender given in response
-			BrokerQueueListener listener = (BrokerQueueListener) this.eHandlers.get(response.getSenderId());
+			BrokerQueueListener listener = (BrokerQueueListener) this.brokerQueueListeners.get(response.getSenderId());
 
 			if (listener != null) {
 
@@ -563,7 +563,7 @@ public final class EventDispatcher {
 
 				reply.obj = new Object[] {listener, response};
 
-				eSender.sendMessage(reply);
+				brokerQueueHandler.sendMessage(reply);
 
 			}
 		}
@@ -574,13 +574,13 @@ public final class EventDispatcher {
 		if (response.isBroadcast()) {
 			
 			// to all registered listeners
-			Iterator i = this.fHandlers.keySet().iterator();
+			Iterator i = this.freeTextListeners.keySet().iterator();
 			
 			while (i.hasNext()) {
 
 				Byte key = (Byte) i.next();
 
-				FreeTextListener listener = (FreeTextListener) this.fHandlers.get(key);
+				FreeTextListener listener = (FreeTextListener) this.freeTextListeners.get(key);
 
 				if (listener != null) {
 
@@ -588,14 +588,14 @@ public final class EventDispatcher {
 
 					reply.obj = new Object[] {listener, response};
 
-					fSender.sendMessage(reply);
+					freeTextHandler.sendMessage(reply);
 				}
 			}
 			
 		} else {
 
 			// Get the listener for the sender given in response
-			FreeTextListener listener = (FreeTextListener) this.fHandlers.get(response.getSenderId());
+			FreeTextListener listener = (FreeTextListener) this.freeTextListeners.get(response.getSenderId());
 
 			if (listener != null) {
 
@@ -603,7 +603,7 @@ public final class EventDispatcher {
 
 				reply.obj = new Object[] {listener, response};
 
-				fSender.sendMessage(reply);
+				freeTextHandler.sendMessage(reply);
 
 			}
 		}
@@ -616,15 +616,13 @@ public final class EventDispatcher {
 	public synchronized void dispatchToGHandlers(DataResetResponse response) {
 		
 		// to all registered listeners
-		Iterator i = this.gHandlers.keySet().iterator();
+		Iterator i = this.dataResetListeners.keySet().iterator();
 
 		while (i.hasNext()) {
 
 			Byte key = (Byte) i.next();
 
-			// The (byte) cast unboxes and reboxes to an equal Byte, so the lookup still matches
-			// the stored key.
-			DataResetListener listener = (DataResetListener) this.gHandlers.get((byte)key);
+			DataResetListener listener = (DataResetListener) this.dataResetListeners.get(key);
 
 			if (listener != null) {
 
@@ -632,27 +630,27 @@ public final class EventDispatcher {
 
 				reply.obj = new Object[] {listener, response};
 				
-				// Data-reset listeners are stored in gHandlers but go out through kSender, the
+				// Data-reset listeners are stored in dataResetListeners but go out through dataResetHandler, the
 				// DataResetResponseHandler. The map letter and the sender letter do not match.
-				kSender.sendMessage(reply);
+				dataResetHandler.sendMessage(reply);
 			}
 		}
 		
 	}
 
 	/**
-	 * Always delivers to every listener in iHandlers, regardless of sender id.
+	 * Always delivers to every listener in serverTimeListeners, regardless of sender id.
 	 */
 	public synchronized void dispatchToIHandlers(ServerTimeResponse response) {
 
 		// to all registered listeners
-		Iterator i = this.iHandlers.keySet().iterator();
+		Iterator i = this.serverTimeListeners.keySet().iterator();
 
 		while (i.hasNext()) {
 
 			Byte key = (Byte) i.next();
 
-			BaseListener listener = (BaseListener) this.iHandlers.get((byte)key);
+			BaseListener listener = (BaseListener) this.serverTimeListeners.get(key);
 
 			if (listener != null) {
 
@@ -660,8 +658,8 @@ public final class EventDispatcher {
 
 				reply.obj = new Object[] {listener, response};
 				
-				// Server time responses go through gSender, the HeartBeatResponseHandler.
-				gSender.sendMessage(reply);
+				// Server time responses go through heartBeatHandler, the HeartBeatResponseHandler.
+				heartBeatHandler.sendMessage(reply);
 
 			}
 		}
@@ -670,7 +668,7 @@ public final class EventDispatcher {
 
 	public synchronized void dispatchToJHandler(StockInfoResponse response) {
 		
-		BrokerInfoListener listener = (BrokerInfoListener) jHandlers.get(response.getSenderId());
+		BrokerInfoListener listener = (BrokerInfoListener) brokerInfoListeners.get(response.getSenderId());
 
 		if (listener != null) {
 
@@ -678,14 +676,14 @@ public final class EventDispatcher {
 
 			reply.obj = new Object[] {listener, response};
 
-			replySender.sendMessage(reply);
+			responseDispatchHandler.sendMessage(reply);
 		}
 	}
 
 	
 	public synchronized void dispatchToKHandler(StockInfoResponse response) {
 		
-		BrokerInfoUpdateListener listener = (BrokerInfoUpdateListener) kHandlers.get(response.getSenderId());
+		BrokerInfoUpdateListener listener = (BrokerInfoUpdateListener) brokerInfoUpdateListeners.get(response.getSenderId());
 
 		if (listener != null) {
 
@@ -693,7 +691,7 @@ public final class EventDispatcher {
 
 			reply.obj = new Object[] {listener, response};
 
-			replySender.sendMessage(reply);
+			responseDispatchHandler.sendMessage(reply);
 		}
 	}
 
@@ -712,16 +710,16 @@ public final class EventDispatcher {
 
 		// There is no broadcast path here. Only the listener keyed by the sender id receives the
 		// action result.
-		if (this.hHandlers.get(response.getSenderId()) != null) {
+		if (this.messageListeners.get(response.getSenderId()) != null) {
 
 			//get the MessageListener
-			MessageListener listener = (MessageListener)this.hHandlers.get(response.getSenderId());
+			MessageListener listener = (MessageListener)this.messageListeners.get(response.getSenderId());
 
 			Message reply = Message.obtain();
 
 			reply.obj = new Object[] {listener, response};
 			
-			hSender.sendMessage(reply);
+			loginResponseHandler.sendMessage(reply);
 
 		}
 	}
@@ -730,20 +728,20 @@ public final class EventDispatcher {
 	public synchronized void dispatchToMHandler(KeyStatsResponse response) {
 		
 		// Get the listener for the sender given in response
-		NumericStaticInfoListener listener = (NumericStaticInfoListener) this.mHandlers.get(response.getSenderId());
+		NumericStaticInfoListener listener = (NumericStaticInfoListener) this.numericStaticInfoListeners.get(response.getSenderId());
 
 		if (listener != null) {
 
 			// Unlike every other dispatcher here, the listener is handed to the handler through
 			// setListener. The message then carries only the response, not a {listener, response}
 			// pair.
-			iSender.setListener(listener);
+			numericStaticInfoHandler.setListener(listener);
 			
 			Message reply = Message.obtain();
 
 			reply.obj = response;
 
-			iSender.sendMessage(reply);
+			numericStaticInfoHandler.sendMessage(reply);
 
 		}
 		
@@ -753,7 +751,7 @@ public final class EventDispatcher {
 	public synchronized void dispatchToNHandler(BrokerQueueDetail response) {
 		
 		// Get the listener for the sender given in response
-		PreviousClosedListener listener = (PreviousClosedListener) nHandlers.get(response.getSenderId());
+		PreviousClosedListener listener = (PreviousClosedListener) previousClosedListeners.get(response.getSenderId());
 
 		if (listener != null) {
 
@@ -761,8 +759,8 @@ public final class EventDispatcher {
 
 			reply.obj = new Object[] {listener, response};
 
-			// Previous-closed listeners are stored in nHandlers but delivered through jSender.
-			jSender.sendMessage(reply);
+			// Previous-closed listeners are stored in previousClosedListeners but delivered through previousClosedHandler.
+			previousClosedHandler.sendMessage(reply);
 		}
 	}
 
@@ -772,13 +770,13 @@ public final class EventDispatcher {
 		if (response.isBroadcast()) {
 			
 			// to all registered listeners
-			Iterator i = this.qHandlers.keySet().iterator();
+			Iterator i = this.techInfoListeners.keySet().iterator();
 			
 			while (i.hasNext()) {
 
 				Byte key = (Byte) i.next();
 
-				TechInfoListener listener = (TechInfoListener) this.qHandlers.get(key);
+				TechInfoListener listener = (TechInfoListener) this.techInfoListeners.get(key);
 
 				if (listener != null) {
 
@@ -786,8 +784,8 @@ public final class EventDispatcher {
 
 					reply.obj = new Object[] {listener, response};
 
-					// Tech info listeners are stored in qHandlers and delivered through rSender.
-					rSender.sendMessage(reply);
+					// Tech info listeners are stored in techInfoListeners and delivered through techInfoHandler.
+					techInfoHandler.sendMessage(reply);
 					
 				}
 			}
@@ -795,7 +793,7 @@ public final class EventDispatcher {
 		} else {
 
 			//get the TechInfoListener
-			TechInfoListener listener = (TechInfoListener) this.qHandlers.get(response.getSenderId());
+			TechInfoListener listener = (TechInfoListener) this.techInfoListeners.get(response.getSenderId());
 
 			if (listener != null) {
 
@@ -803,7 +801,7 @@ public final class EventDispatcher {
 
 				reply.obj = new Object[] {listener, response};
 
-				rSender.sendMessage(reply);
+				techInfoHandler.sendMessage(reply);
 
 			}
 		}
@@ -816,13 +814,13 @@ public final class EventDispatcher {
 		if (response.isBroadcast()) {
 			
 			// to all registered listeners
-			Iterator i = this.rHandlers.keySet().iterator();
+			Iterator i = this.transLogListeners.keySet().iterator();
 			
 			while (i.hasNext()) {
 
 				Byte key = (Byte) i.next();
 
-				TransLogListener listener = (TransLogListener) this.rHandlers.get((byte)key);
+				TransLogListener listener = (TransLogListener) this.transLogListeners.get(key);
 
 				if (listener != null) {
 
@@ -830,9 +828,9 @@ public final class EventDispatcher {
 
 					reply.obj = new Object[] {listener, response};
 
-					// Transaction log listeners are stored in rHandlers and delivered through
-					// mSender.
-					mSender.sendMessage(reply);
+					// Transaction log listeners are stored in transLogListeners and delivered through
+					// transLogHandler.
+					transLogHandler.sendMessage(reply);
 
 				}
 			}
@@ -840,7 +838,7 @@ public final class EventDispatcher {
 		} else {
 
 			//get the TransLogListener
-			TransLogListener listener = (TransLogListener) this.rHandlers.get(response.getSenderId());
+			TransLogListener listener = (TransLogListener) this.transLogListeners.get(response.getSenderId());
 
 			if (listener != null) {
 
@@ -848,7 +846,7 @@ public final class EventDispatcher {
 
 				reply.obj = new Object[] {listener, response};
 
-				mSender.sendMessage(reply);
+				transLogHandler.sendMessage(reply);
 
 			}
 		}
@@ -858,7 +856,7 @@ public final class EventDispatcher {
 
 	public synchronized void dispatchToPHandler(StockInfoResponse response) {
 		
-		StockNameListener listener = (StockNameListener) pHandlers.get(response.getSenderId());
+		StockNameListener listener = (StockNameListener) stockNameListeners.get(response.getSenderId());
 
 		if (listener != null) {
 
@@ -866,14 +864,14 @@ public final class EventDispatcher {
 
 			reply.obj = new Object[] {listener, response};
 
-			replySender.sendMessage(reply);
+			responseDispatchHandler.sendMessage(reply);
 		}
 	}
 
 
 	public synchronized void dispatchToSHandler(StockInfoResponse response) {
 
-		StockInfoListener listener = (StockInfoListener) sHandlers.get(response.getSenderId());
+		StockInfoListener listener = (StockInfoListener) stockInfoListeners.get(response.getSenderId());
 
 		if (listener != null) {
 
@@ -881,7 +879,7 @@ public final class EventDispatcher {
 
 			reply.obj = new Object[] {listener, response};
 
-			replySender.sendMessage(reply);
+			responseDispatchHandler.sendMessage(reply);
 		}
 	}
 
