@@ -83,14 +83,14 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
 	   
 	   return message;
    }
-    public static void requestIndexData(byte requestId, int primaryId) throws ProtocolException {
+    public static void subscribeQuote(byte requestId, int primaryId) throws ProtocolException {
        // The message is cached only after its send has started. If the link check throws, nothing
        // is cached.
        ValueMessage message = startRequest(requestId, (byte) 1, primaryId);
        MessageCache.getInstance().addMessage(message);
     }
     
-    public static void requestFuturesData(byte requestId, int primaryId) throws ProtocolException {
+    public static void subscribeFuturesQuote(byte requestId, int primaryId) throws ProtocolException {
         ValueMessage message = startRequest(requestId, (byte) 2, primaryId);
         MessageCache.getInstance().addMessage(message);
     }
@@ -131,12 +131,12 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
       return message;
  }
     
-    public static void requestFuturesDetail(byte requestId, int primaryId) throws ProtocolException {
+    public static void subscribeFuturesPreviousClose(byte requestId, int primaryId) throws ProtocolException {
        CountMessage message = startTypedRequest(requestId, (byte) 2, primaryId);
        MessageCache.getInstance().addMessage(message);
     }
     
-    public static void cancelFuturesRequest(byte requestId, int primaryId) throws ProtocolException {
+    public static void cancelFuturesQuote(byte requestId, int primaryId) throws ProtocolException {
         // The cancel goes out only when this is the last cached message with this key, so other
         // widgets sharing the data keep receiving it. Otherwise only this caller's entry is
         // released.
@@ -154,7 +154,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         }
     }
     
-    public static void requestStockData(byte requestId, int primaryId) throws ProtocolException {
+    public static void subscribePreviousClose(byte requestId, int primaryId) throws ProtocolException {
         CountMessage message = startTypedRequest(requestId, (byte) 1, primaryId);
         MessageCache.getInstance().addMessage(message);
     }
@@ -163,7 +163,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
      * The version argument only goes into the message. It is always sent on the standard stream
      * and checked against the standard login.
      */
-    public static void requestOrderStatus(byte requestId, boolean isSubscribe, int primaryId, byte version) throws ProtocolException {
+    public static void subscribeBidAskQueue(byte requestId, boolean bidSide, int primaryId, byte version) throws ProtocolException {
         MessageCache instance = MessageCache.getInstance();
         Thread thread = null;
        
@@ -174,7 +174,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
 			throw ExceptionCache.getException((byte) 2, (byte) 1);
 		}
             
-		FlagMessage message = new FlagMessage(requestId, isSubscribe, primaryId, version);
+		FlagMessage message = new FlagMessage(requestId, bidSide, primaryId, version);
 		thread = new Thread(new MessageSender((byte) 1, ConnectionManager.getInstance().getStandardOutputStream(), message.toBuffer()));
 		thread.start();
 		instance.addMessage(message);
@@ -240,17 +240,17 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
     	}
     }
     
-    public static void requestAlert(byte requestId, int primaryId) throws ProtocolException {
+    public static void cancelPreviousClose(byte requestId, int primaryId) throws ProtocolException {
         // These wrappers differ only in the message ID passed on. The released entry must match
         // that ID exactly.
         cancelStockRequest(requestId, primaryId, (short) 44);
     }
     
-    public static void requestNews(byte requestId, int primaryId) throws ProtocolException {
+    public static void cancelTechInfo(byte requestId, int primaryId) throws ProtocolException {
         cancelStockRequest(requestId, primaryId, (short) 46);
     }
 
-    public static void requestHistory(byte requestId, int primaryId) throws ProtocolException {
+    public static void cancelTransLogRange(byte requestId, int primaryId) throws ProtocolException {
         cancelStockRequest(requestId, primaryId, (short) 32);
     }
 
@@ -259,12 +259,12 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         cancelStockRequest(requestId, primaryId, (short) 31);
     }
     
-    public static void requestPortfolio(byte requestId, boolean isSubscribe, int primaryId) throws ProtocolException {
+    public static void cancelBrokerQueue(byte requestId, boolean bidSide, int primaryId) throws ProtocolException {
         short messageId = 0;
         
         // The two flag values give two separate cache keys. An entry cached under one is not
         // released by a call with the other.
-        if (isSubscribe)
+        if (bidSide)
             messageId = 25;
         else
             messageId = 28;
@@ -272,10 +272,10 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         cancelStockRequest(requestId, primaryId, messageId);
     }
     
-    public static void requestSubscription(byte requestId, boolean isSubscribe, int primaryId) throws ProtocolException {
+    public static void cancelBidAskQueue(byte requestId, boolean bidSide, int primaryId) throws ProtocolException {
         short messageId = 0;        
         
-        if (isSubscribe)
+        if (bidSide)
             messageId = 34;
         else
             messageId = 37;
@@ -283,7 +283,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         cancelStockRequest(requestId, primaryId, messageId);
     }
     
-    public static void requestOrderBook(byte requestId, boolean isSubscribe, int primaryId) throws ProtocolException {
+    public static void subscribeBrokerQueue(byte requestId, boolean bidSide, int primaryId) throws ProtocolException {
         MessageCache instance = MessageCache.getInstance();
         Thread thread = null;
         
@@ -293,17 +293,17 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
 			throw ExceptionCache.getException((byte) 2, (byte) 1);
 		}
         
-    	ToggleMessage message = new ToggleMessage(requestId, isSubscribe, primaryId);
+    	ToggleMessage message = new ToggleMessage(requestId, bidSide, primaryId);
     	thread = new Thread(new MessageSender((byte) 1, ConnectionManager.getInstance().getStandardOutputStream(), message.toBuffer()));
         thread.start();
         instance.addMessage(message);
     }
     
-    public static void requestChart(byte requestId, int primaryId) throws ProtocolException {
+    public static void cancelFreeText(byte requestId, int primaryId) throws ProtocolException {
         cancelStockRequest(requestId, primaryId, (short) 40);
     }
     
-    public static void requestDetail(byte requestId, int primaryId) throws ProtocolException {
+    public static void cancelQuote(byte requestId, int primaryId) throws ProtocolException {
         cancelStockRequest(requestId, primaryId, (short) 22);
     }
     

@@ -99,23 +99,23 @@ public class StreamingLayerTest {
         EventDispatcher.getInstance().addAHandler(pageId, page);
         EventDispatcher.getInstance().addAHandler(otherId, other);
 
-        SendMsgManager.requestIndexData(pageId, 1299);
+        SendMsgManager.subscribeQuote(pageId, 1299);
         AppProcess.await("the first quote", () -> !page.received.isEmpty());
         assertEquals(1299, page.received.get(0).getStockCode());
         assertEquals(67.55f, page.received.get(0).getNominal(), 0.001f);
         assertTrue(other.received.isEmpty());
 
-        SendMsgManager.requestIndexData(otherId, 1299);
+        SendMsgManager.subscribeQuote(otherId, 1299);
         AppProcess.await("the second requester's quote", () -> !other.received.isEmpty());
         standIns.streaming.updateQuote(1299, 68.0f);
         AppProcess.await("the live update", () -> page.received.size() == 2 && other.received.size() == 2);
         assertEquals(68.0f, page.received.get(1).getNominal(), 0.001f);
 
         int cancels = received((short) 997);
-        SendMsgManager.requestDetail(pageId, 1299);
+        SendMsgManager.cancelQuote(pageId, 1299);
         Thread.sleep(300);
         assertEquals(cancels, received((short) 997));
-        SendMsgManager.requestDetail(otherId, 1299);
+        SendMsgManager.cancelQuote(otherId, 1299);
         AppProcess.await("the cancel", () -> received((short) 997) == cancels + 1);
     }
 
@@ -126,7 +126,7 @@ public class StreamingLayerTest {
         Quotes page = new Quotes();
         byte pageId = IdPool.getInstance().acquireId();
         EventDispatcher.getInstance().addAHandler(pageId, page);
-        SendMsgManager.requestIndexData(pageId, 5);
+        SendMsgManager.subscribeQuote(pageId, 5);
         AppProcess.await("the quote", () -> page.received.size() == 1);
 
         int requests = received((short) 22);

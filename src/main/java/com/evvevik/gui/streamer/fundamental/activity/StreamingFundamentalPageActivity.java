@@ -428,12 +428,12 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 			// below then fail inside their own try and the rest of the release still runs.
 			Integer currStockCode = (Integer) ValueStore.getInstance().get("FUNDAMENTAL_PAEG_CURRENT_WATCHING_STOCK");
 			try {
-				SendMsgManager.getInstance().requestDetail(this.subscriptionId, currStockCode);
+				SendMsgManager.getInstance().cancelQuote(this.subscriptionId, currStockCode);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			try {
-				SendMsgManager.getInstance().requestAlert(this.subscriptionId, currStockCode);
+				SendMsgManager.getInstance().cancelPreviousClose(this.subscriptionId, currStockCode);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -620,7 +620,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 				// The previous close is stored for the quote bar's change maths before the quote
 				// is requested.
 				ValueStore.getInstance().put("FUNDAMENTAL_PAEG_CURRENT_WATCHING_STOCK_PREVIOUS_CLOSE", Float.valueOf(resp.getPreviousClose()));
-				SendMsgManager.getInstance().requestIndexData(this.subscriptionId, resp.getStockCode());
+				SendMsgManager.getInstance().subscribeQuote(this.subscriptionId, resp.getStockCode());
 			} catch (ProtocolException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
@@ -639,7 +639,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 			if(resp.getType2() == currStockCode) {
 				try {
 					// The previous close comes first; its reply asks for the quote.
-					SendMsgManager.getInstance().requestStockData(this.subscriptionId, currStockCode);
+					SendMsgManager.getInstance().subscribePreviousClose(this.subscriptionId, currStockCode);
 				} catch (ProtocolException e) {
 					e.printStackTrace();
 				} catch (Exception e) {

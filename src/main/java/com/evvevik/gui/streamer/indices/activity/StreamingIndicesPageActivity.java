@@ -429,7 +429,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 	{
 		try
 		{
-			SendMsgManager.getInstance().requestDetail(this.sessionId, code);
+			SendMsgManager.getInstance().cancelQuote(this.sessionId, code);
 		}
 		catch (ProtocolException e)
 		{
@@ -443,7 +443,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 		try
 		{
 			// Releases the previous close (44) that sendLocalIndexQuotesRequest asked for.
-			SendMsgManager.getInstance().requestAlert(this.sessionId, code);
+			SendMsgManager.getInstance().cancelPreviousClose(this.sessionId, code);
 		}
 		catch (Exception e)
 		{
@@ -969,7 +969,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 	{
 		try
 		{
-			SendMsgManager.getInstance().requestFuturesDetail(this.sessionId, code);
+			SendMsgManager.getInstance().subscribeFuturesPreviousClose(this.sessionId, code);
 		}
 		catch (ProtocolException e)
 		{
@@ -978,7 +978,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 		
 		try
 		{
-			SendMsgManager.getInstance().requestFuturesData(this.sessionId, code);
+			SendMsgManager.getInstance().subscribeFuturesQuote(this.sessionId, code);
 		}
 		catch (ProtocolException e)
 		{
@@ -995,7 +995,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 	{
 		try
 		{
-			SendMsgManager.getInstance().requestIndexData(this.sessionId, code);
+			SendMsgManager.getInstance().subscribeQuote(this.sessionId, code);
 		}
 		catch (ProtocolException e)
 		{
@@ -1008,7 +1008,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 		
 		try
 		{
-			SendMsgManager.getInstance().requestStockData(this.sessionId, code);
+			SendMsgManager.getInstance().subscribePreviousClose(this.sessionId, code);
 		}
 		catch (ProtocolException e)
 		{

@@ -1325,16 +1325,16 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		for (int feed = 0; feed < 10; feed++) {
 			try {
 				switch (feed) {
-				case 0: SendMsgManager.requestDetail(connectionId, code); break;
-				case 1: SendMsgManager.requestSubscription(connectionId, true, code); break;
-				case 2: SendMsgManager.requestSubscription(connectionId, false, code); break;
-				case 3: SendMsgManager.requestPortfolio(connectionId, true, code); break;
-				case 4: SendMsgManager.requestPortfolio(connectionId, false, code); break;
-				case 5: SendMsgManager.requestHistory(connectionId, code); break;
-				case 6: SendMsgManager.requestChart(connectionId, code); break;
-				case 7: SendMsgManager.requestAlert(connectionId, code); break;
+				case 0: SendMsgManager.cancelQuote(connectionId, code); break;
+				case 1: SendMsgManager.cancelBidAskQueue(connectionId, true, code); break;
+				case 2: SendMsgManager.cancelBidAskQueue(connectionId, false, code); break;
+				case 3: SendMsgManager.cancelBrokerQueue(connectionId, true, code); break;
+				case 4: SendMsgManager.cancelBrokerQueue(connectionId, false, code); break;
+				case 5: SendMsgManager.cancelTransLogRange(connectionId, code); break;
+				case 6: SendMsgManager.cancelFreeText(connectionId, code); break;
+				case 7: SendMsgManager.cancelPreviousClose(connectionId, code); break;
 				case 8: SendMsgManager.cancelTransLog(connectionId, code); break;
-				default: SendMsgManager.requestNews(connectionId, code); break;
+				default: SendMsgManager.cancelTechInfo(connectionId, code); break;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1348,12 +1348,12 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 	 */
 	private void unsubscribeStock(int code) {
 		try {
-			SendMsgManager.requestDetail(connectionId, code);
+			SendMsgManager.cancelQuote(connectionId, code);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			SendMsgManager.requestAlert(connectionId, code);
+			SendMsgManager.cancelPreviousClose(connectionId, code);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3901,7 +3901,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				// ones from being sent.
 				try {
 					SendMsgManager.getInstance();
-					SendMsgManager.requestStockData(this.connectionId, stock);
+					SendMsgManager.subscribePreviousClose(this.connectionId, stock);
 				} catch (ProtocolException e2) {
 					e2.printStackTrace();
 				} catch (Exception e) {
@@ -3912,7 +3912,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 					SendMsgManager.getInstance();
 					// The bid/ask queue is requested twice, once with true and once with false,
 					// each with a depth argument of 10.
-					SendMsgManager.requestOrderStatus(this.connectionId, true, stock, (byte) 10);
+					SendMsgManager.subscribeBidAskQueue(this.connectionId, true, stock, (byte) 10);
 				} catch (ProtocolException e2) {
 					e2.printStackTrace();
 				} catch (Exception e) {
@@ -3921,7 +3921,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 				
 				try {
 					SendMsgManager.getInstance();
-					SendMsgManager.requestOrderStatus(this.connectionId, false, stock, (byte) 10);
+					SendMsgManager.subscribeBidAskQueue(this.connectionId, false, stock, (byte) 10);
 				} catch (ProtocolException e2) {
 					e2.printStackTrace();
 				} catch (Exception e) {
@@ -3930,7 +3930,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 
 				try {
 					SendMsgManager.getInstance();
-					SendMsgManager.requestIndexData(this.connectionId, stock);
+					SendMsgManager.subscribeQuote(this.connectionId, stock);
 				} catch (ProtocolException e2) {
 					e2.printStackTrace();
 				} catch (Exception e) {
@@ -4000,7 +4000,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 					SendMsgManager.getInstance();
 					// The broker queue stream is requested twice, once with true and once with
 					// false.
-					SendMsgManager.requestOrderBook(this.connectionId, true, stock);
+					SendMsgManager.subscribeBrokerQueue(this.connectionId, true, stock);
 				} catch (ProtocolException e2) {
 					e2.printStackTrace();
 				} catch (Exception e) {
@@ -4009,7 +4009,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 
 				try {
 					SendMsgManager.getInstance();
-					SendMsgManager.requestOrderBook(this.connectionId, false, stock);
+					SendMsgManager.subscribeBrokerQueue(this.connectionId, false, stock);
 				} catch (ProtocolException e2) {
 					e2.printStackTrace();
 				} catch (Exception e) {
@@ -4082,7 +4082,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 									
 									try {
 										SendMsgManager.getInstance();
-										SendMsgManager.requestStockData(this.connectionId, targetStockCode);
+										SendMsgManager.subscribePreviousClose(this.connectionId, targetStockCode);
 									} catch (ProtocolException e2) {
 										e2.printStackTrace();
 									} catch (Exception e) {
@@ -4091,7 +4091,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 									
 									try {
 										SendMsgManager.getInstance();
-										SendMsgManager.requestIndexData(this.connectionId, targetStockCode);
+										SendMsgManager.subscribeQuote(this.connectionId, targetStockCode);
 									} catch (ProtocolException e2) {
 										e2.printStackTrace();
 									} catch (Exception e) {

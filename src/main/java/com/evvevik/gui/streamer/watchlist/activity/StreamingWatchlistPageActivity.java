@@ -1024,7 +1024,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 				try {
 					SendMsgManager.getInstance();
 					// Issued per filled slot while the rows are built; empty slots send nothing.
-					SendMsgManager.requestIndexData(streamingHandle, ((Integer) watchlistItem.getIntValues().get(i)).intValue());
+					SendMsgManager.subscribeQuote(streamingHandle, ((Integer) watchlistItem.getIntValues().get(i)).intValue());
 				} catch (ProtocolException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
@@ -1453,7 +1453,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 					
 				try {
 					SendMsgManager.getInstance();
-					SendMsgManager.requestSubscription(streamingHandle, true, stockId);
+					SendMsgManager.cancelBidAskQueue(streamingHandle, true, stockId);
 				} catch (ProtocolException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
@@ -1462,7 +1462,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 				
 				try {
 					SendMsgManager.getInstance();
-					SendMsgManager.requestSubscription(streamingHandle, false, stockId);
+					SendMsgManager.cancelBidAskQueue(streamingHandle, false, stockId);
 				} catch (ProtocolException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
@@ -1471,7 +1471,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 				
 				try {
 					SendMsgManager.getInstance();
-					SendMsgManager.requestDetail(streamingHandle, stockId);
+					SendMsgManager.cancelQuote(streamingHandle, stockId);
 				} catch (ProtocolException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
@@ -1481,7 +1481,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 				try {
 					SendMsgManager.getInstance();
 					// Releases the previous close (44) that unsubscribeStock asked for.
-					SendMsgManager.requestAlert(streamingHandle, stockId);
+					SendMsgManager.cancelPreviousClose(streamingHandle, stockId);
 				} catch (ProtocolException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
@@ -1494,7 +1494,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 	private void unsubscribeStock(int stockId) {		
 		try {
 			SendMsgManager.getInstance();
-			SendMsgManager.requestIndexData(streamingHandle, stockId);
+			SendMsgManager.subscribeQuote(streamingHandle, stockId);
 		} catch (ProtocolException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -1503,7 +1503,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 		
 		try {
 			SendMsgManager.getInstance();
-			SendMsgManager.requestOrderStatus(streamingHandle, true, stockId, (byte) 1);
+			SendMsgManager.subscribeBidAskQueue(streamingHandle, true, stockId, (byte) 1);
 		} catch (ProtocolException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -1512,7 +1512,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 		
 		try {
 			SendMsgManager.getInstance();
-			SendMsgManager.requestOrderStatus(streamingHandle, false, stockId, (byte) 1);
+			SendMsgManager.subscribeBidAskQueue(streamingHandle, false, stockId, (byte) 1);
 		} catch (ProtocolException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -1521,7 +1521,7 @@ public class StreamingWatchlistPageActivity extends MTActivity
 		
 		try {
 			SendMsgManager.getInstance();
-			SendMsgManager.requestStockData(streamingHandle, stockId);
+			SendMsgManager.subscribePreviousClose(streamingHandle, stockId);
 		} catch (ProtocolException e) {
 			e.printStackTrace();
 		} catch (Exception e) {

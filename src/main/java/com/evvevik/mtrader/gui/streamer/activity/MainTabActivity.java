@@ -139,14 +139,14 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 							// the data request.
 							try 
 							{
-								SendMsgManager.getInstance().requestFuturesDetail(widgetId, stockCode);
+								SendMsgManager.getInstance().subscribeFuturesPreviousClose(widgetId, stockCode);
 							} catch (ProtocolException e) {
 								e.printStackTrace();
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
 							try {
-								SendMsgManager.getInstance().requestFuturesData(widgetId, stockCode);
+								SendMsgManager.getInstance().subscribeFuturesQuote(widgetId, stockCode);
 							} catch (ProtocolException e) {
 								e.printStackTrace();
 							} catch (Exception e) {
@@ -165,7 +165,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 	private void subscribeStock(final int stockCode) {
 		
 		try {
-			SendMsgManager.getInstance().requestStockData(widgetId, stockCode);
+			SendMsgManager.getInstance().subscribePreviousClose(widgetId, stockCode);
 		} catch (ProtocolException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -268,7 +268,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 	
 	private void requestDetailFor(final int stockCode) {
 		try {
-			SendMsgManager.getInstance().requestDetail(widgetId, stockCode);
+			SendMsgManager.getInstance().cancelQuote(widgetId, stockCode);
 		} catch (ProtocolException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -320,7 +320,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 	
 	private void requestIndex(final int stockCode)  {
 		try {
-			SendMsgManager.getInstance().requestIndexData(widgetId, stockCode);
+			SendMsgManager.getInstance().subscribeQuote(widgetId, stockCode);
 		} catch (ProtocolException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -551,7 +551,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 					
 			try
 			{
-				SendMsgManager.getInstance().cancelFuturesRequest(widgetId, stockCode);
+				SendMsgManager.getInstance().cancelFuturesQuote(widgetId, stockCode);
 			} catch (ProtocolException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
@@ -584,7 +584,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 			
 			for (int indexCode : new int[] {hsiId, hsceiId}) {
 			try {
-				SendMsgManager.getInstance().requestDetail(widgetId, indexCode);
+				SendMsgManager.getInstance().cancelQuote(widgetId, indexCode);
 			} catch (ProtocolException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
@@ -592,7 +592,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 			}
 			
 			try {
-				SendMsgManager.getInstance().requestStockData(widgetId, indexCode);
+				SendMsgManager.getInstance().subscribePreviousClose(widgetId, indexCode);
 			} catch (ProtocolException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
