@@ -18,8 +18,8 @@ import java.util.Vector;
 public final class ReferenceDataCache
 	implements BrokerNameListListener, BrokerInfoListener, BrokerInfoUpdateListener, StockInfoListener {
    private static ReferenceDataCache instance = null;
-   private byte brokerId = (byte) -1;
-   private byte currentBrokerId = (byte) -1;
+   private byte listenerId = (byte) -1;
+   private byte currentLanguageId = (byte) -1;
 
    private ArrayList indices;
    private HashMap issuers;   
@@ -36,13 +36,13 @@ public final class ReferenceDataCache
    private ReferenceDataCache() {
       // The field is always -1 at construction, so an ID is always drawn from IdPool. That ID keys
       // every listener registration below.
-      if (brokerId == -1)
-         brokerId = IdPool.getInstance().acquireId();
+      if (listenerId == -1)
+         listenerId = IdPool.getInstance().acquireId();
       
-      EventDispatcher.getInstance().addJHandler(brokerId, this);
-      EventDispatcher.getInstance().addKHandler(brokerId, this);
-      EventDispatcher.getInstance().addSHandler(brokerId, this);
-      EventDispatcher.getInstance().addDHandler(brokerId, this);
+      EventDispatcher.getInstance().addJHandler(listenerId, this);
+      EventDispatcher.getInstance().addKHandler(listenerId, this);
+      EventDispatcher.getInstance().addSHandler(listenerId, this);
+      EventDispatcher.getInstance().addDHandler(listenerId, this);
    }
 
    public static synchronized ReferenceDataCache getInstance() {
@@ -73,13 +73,13 @@ public final class ReferenceDataCache
     * Only data that is still null is requested, so after reset() everything is fetched again. A
     * failed request is printed and the remaining requests still go out.
     */
-   public final void loadReferenceData(byte brokerId) {
-      this.currentBrokerId = (byte) brokerId;
+   public final void loadReferenceData(byte languageId) {
+      this.currentLanguageId = languageId;
 
       if (indices == null)
       try {
           SendMsgManager.getInstance();
-          SendMsgManager.requestBrokerList((byte) this.brokerId, (byte) brokerId);
+          SendMsgManager.requestIndexList(this.listenerId, languageId);
       } catch (Exception e) {
           e.printStackTrace();                  
       }
@@ -87,7 +87,7 @@ public final class ReferenceDataCache
       if (issuers == null)
       try {
           SendMsgManager.getInstance();
-          SendMsgManager.requestPositionList((byte) this.brokerId, (byte) brokerId);
+          SendMsgManager.requestIssuerList(this.listenerId, languageId);
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -95,7 +95,7 @@ public final class ReferenceDataCache
       if (underlyings == null)
       try {
           SendMsgManager.getInstance();
-          SendMsgManager.requestAccountInfo((byte) this.brokerId, (byte) brokerId);
+          SendMsgManager.requestUnderlyingList(this.listenerId, languageId);
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -105,7 +105,7 @@ public final class ReferenceDataCache
       if (!InstrumentCache.getInstance().isEnabled())
       try {
           SendMsgManager.getInstance();
-          SendMsgManager.requestPriceList(this.brokerId, brokerId);
+          SendMsgManager.requestBrokerNameList(this.listenerId, languageId);
       } catch (Exception e) {
           e.printStackTrace();
       }

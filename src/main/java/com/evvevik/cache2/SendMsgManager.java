@@ -307,11 +307,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         cancelStockRequest(requestId, primaryId, (short) 22);
     }
     
-    /**
-     * Broker and request ID reach dispatchRequest in the opposite order from requestPriceList and
-     * requestAccountInfo.
-     */
-    public static void requestPositionList(byte brokerId, byte requestId) throws ProtocolException {
+    public static void requestIssuerList(byte requestId, byte languageId) throws ProtocolException {
         if ((!ConnectionManager.getInstance().isStandardSocketConnected()) || (!ConnectionManager.getInstance().isStandardLoggedIn()))
 		{ 
 			ExceptionCache.getInstance();
@@ -321,7 +317,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         ArrayList primaryIds = new ArrayList();
         primaryIds.add(400001);
         // The list holds a single fixed ID. The trailing 2 is passed to IdListRequest as its flag.
-        dispatchRequest(brokerId, primaryIds, requestId, 2);
+        dispatchRequest(requestId, primaryIds, languageId, 2);
     }
 
     public static void cancelRequestList(byte requestId, ArrayList primaryIds, byte version) throws ProtocolException {
@@ -348,7 +344,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         }
     }
     
-    public static void requestPriceList(byte requestId, byte brokerId) throws ProtocolException {
+    public static void requestBrokerNameList(byte requestId, byte languageId) throws ProtocolException {
         if ((!ConnectionManager.getInstance().isStandardSocketConnected()) || (!ConnectionManager.getInstance().isStandardLoggedIn()))
 		{ 
 			ExceptionCache.getInstance();
@@ -357,10 +353,10 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         
         ArrayList primaryIds = new ArrayList();
         primaryIds.add(400000);
-        dispatchRequest(requestId, primaryIds, brokerId, 2);
+        dispatchRequest(requestId, primaryIds, languageId, 2);
     }
     
-    public static void requestBrokerList(byte brokerId, byte requestId) throws ProtocolException {
+    public static void requestIndexList(byte requestId, byte languageId) throws ProtocolException {
         if ((!ConnectionManager.getInstance().isStandardSocketConnected()) || (!ConnectionManager.getInstance().isStandardLoggedIn()))
 		{ 
 			ExceptionCache.getInstance();
@@ -369,10 +365,10 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         
         ArrayList primaryIds = new ArrayList();
         primaryIds.add(400200);
-        dispatchRequest(brokerId, primaryIds, requestId, 2);
+        dispatchRequest(requestId, primaryIds, languageId, 2);
     }
     
-    public static void requestAccountInfo(byte requestId, byte brokerId) throws ProtocolException {
+    public static void requestUnderlyingList(byte requestId, byte languageId) throws ProtocolException {
         if ((!ConnectionManager.getInstance().isStandardSocketConnected()) || (!ConnectionManager.getInstance().isStandardLoggedIn()))
 		{ 
 			ExceptionCache.getInstance();
@@ -381,7 +377,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
         
         ArrayList primaryIds = new ArrayList();
         primaryIds.add(400002);       
-        dispatchRequest(requestId, primaryIds, brokerId, 2);
+        dispatchRequest(requestId, primaryIds, languageId, 2);
     }
     
     /**
