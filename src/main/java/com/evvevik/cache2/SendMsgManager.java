@@ -164,7 +164,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
      * and checked against the standard login.
      */
     public static void subscribeBidAskQueue(byte requestId, boolean bidSide, int primaryId, byte version) throws ProtocolException {
-        MessageCache instance = MessageCache.getInstance();
+        MessageCache messageCache = MessageCache.getInstance();
         Thread thread = null;
        
         
@@ -177,7 +177,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
 		FlagMessage message = new FlagMessage(requestId, bidSide, primaryId, version);
 		thread = new Thread(new MessageSender((byte) 1, ConnectionManager.getInstance().getStandardOutputStream(), message.toBuffer()));
 		thread.start();
-		instance.addMessage(message);
+		messageCache.addMessage(message);
     }
     
    /**
@@ -284,7 +284,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
     }
     
     public static void subscribeBrokerQueue(byte requestId, boolean bidSide, int primaryId) throws ProtocolException {
-        MessageCache instance = MessageCache.getInstance();
+        MessageCache messageCache = MessageCache.getInstance();
         Thread thread = null;
         
         if ((!ConnectionManager.getInstance().isStandardSocketConnected()) || (!ConnectionManager.getInstance().isStandardLoggedIn()))
@@ -296,7 +296,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
     	ToggleMessage message = new ToggleMessage(requestId, bidSide, primaryId);
     	thread = new Thread(new MessageSender((byte) 1, ConnectionManager.getInstance().getStandardOutputStream(), message.toBuffer()));
         thread.start();
-        instance.addMessage(message);
+        messageCache.addMessage(message);
     }
     
     public static void cancelFreeText(byte requestId, int primaryId) throws ProtocolException {
@@ -400,7 +400,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
    public static void resubscribeAll(byte requestId, byte version) throws ProtocolException {
       // Version 0 selects the standard stream and 2 the futures stream. Any other value skips the
       // checks and resends nothing.
-      MessageCache instance = MessageCache.getInstance();  
+      MessageCache messageCache = MessageCache.getInstance();  
       
       if (version == 0) {
     	   if ((!ConnectionManager.getInstance().isStandardSocketConnected()) || (!ConnectionManager.getInstance().isStandardLoggedIn()))
@@ -435,7 +435,7 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
       Iterator msgIdIterator = messageIds.iterator();
       
       while (msgIdIterator.hasNext()) {
-         Iterator iterator = instance.getMessages(((Short) msgIdIterator.next()).shortValue()).iterator();
+         Iterator iterator = messageCache.getMessages(((Short) msgIdIterator.next()).shortValue()).iterator();
 
          while (iterator.hasNext()) {
 		      Packet message = (Packet) iterator.next();
@@ -446,11 +446,11 @@ public final class SendMsgManager implements DiscountPackageListener, DataListen
 		      {
 			      if ((message.getVersion() == 1) && (version == 0))
 			      {
-			    	  	new Thread(new MessageSender((byte) message.getVersion(), ConnectionManager.getInstance().getStandardOutputStream(), message.toBuffer())).start();
+			    	  	new Thread(new MessageSender(message.getVersion(), ConnectionManager.getInstance().getStandardOutputStream(), message.toBuffer())).start();
 			      }
 			      else if ((message.getVersion() == 2) && (version == 2))
 			      {
-			    	  	new Thread(new MessageSender((byte) message.getVersion(), ConnectionManager.getInstance().getFuturesOutputStream(), message.toBuffer())).start();
+			    	  	new Thread(new MessageSender(message.getVersion(), ConnectionManager.getInstance().getFuturesOutputStream(), message.toBuffer())).start();
 			      }
 			      
 		      }
