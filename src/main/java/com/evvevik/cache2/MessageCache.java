@@ -383,10 +383,7 @@ public final class MessageCache {
 				else {
 					// The exception object comes from ExceptionCache with code 4 and the request
 					// subtype, and it ends the check.
-					ProtocolException protocolException = null;
-					protocolException = ExceptionCache.getInstance ().getException ((byte) 4, subtype);
-
-					throw protocolException;
+					throw ExceptionCache.getInstance ().getException ((byte) 4, subtype);
 				}
 				break;
 			case 25 :
@@ -405,10 +402,7 @@ public final class MessageCache {
 					}
 				}
 				else {
-					ProtocolException protocolException = null;
-					protocolException = ExceptionCache.getInstance ().getException ((byte) 4, subtype);
-
-					throw protocolException;
+					throw ExceptionCache.getInstance ().getException ((byte) 4, subtype);
 				}
 				break;
 			case 28 :
@@ -427,10 +421,7 @@ public final class MessageCache {
 					}
 				}
 				else {
-					ProtocolException protocolException = null;
-					protocolException = ExceptionCache.getInstance ().getException ((byte) 4, subtype);
-
-					throw protocolException;
+					throw ExceptionCache.getInstance ().getException ((byte) 4, subtype);
 				}
 				break;
 			case 34 :
@@ -449,10 +440,7 @@ public final class MessageCache {
 					}
 				}
 				else {
-					ProtocolException protocolException = null;
-					protocolException = ExceptionCache.getInstance ().getException ((byte) 4, subtype);
-
-					throw protocolException;
+					throw ExceptionCache.getInstance ().getException ((byte) 4, subtype);
 				}
 				break;
 			case 37 :
@@ -471,10 +459,7 @@ public final class MessageCache {
 					}
 				}
 				else {
-					ProtocolException protocolException = null;
-					protocolException = ExceptionCache.getInstance ().getException ((byte) 4, subtype);
-
-					throw protocolException;
+					throw ExceptionCache.getInstance ().getException ((byte) 4, subtype);
 				}
 				break;
 			case 40 :
@@ -493,10 +478,7 @@ public final class MessageCache {
 					}
 				}
 				else {
-					ProtocolException protocolException = null;
-					protocolException = ExceptionCache.getInstance ().getException ((byte) 4, subtype);
-
-					throw protocolException;
+					throw ExceptionCache.getInstance ().getException ((byte) 4, subtype);
 				}
 				break;
 			case 44 :
@@ -515,10 +497,7 @@ public final class MessageCache {
 					}
 				}
 				else {
-					ProtocolException protocolException = null;
-					protocolException = ExceptionCache.getInstance ().getException ((byte) 4, subtype);
-
-					throw protocolException;
+					throw ExceptionCache.getInstance ().getException ((byte) 4, subtype);
 				}
 				break;
 			case 46 :
@@ -537,10 +516,7 @@ public final class MessageCache {
 					}
 				}
 				else {
-					ProtocolException protocolException = null;
-					protocolException = ExceptionCache.getInstance ().getException ((byte) 4, subtype);
-
-					throw protocolException;
+					throw ExceptionCache.getInstance ().getException ((byte) 4, subtype);
 				}
 				break;
 			// Types 31 and 32 both look in messages32. The key and pattern hold the passed type,
@@ -563,19 +539,13 @@ public final class MessageCache {
 				}
 				else {
 					Logger.log("Widget " + widget + " is not a reqeuster for message SINGLE_TRANSACTION_REQUEST");
-					ProtocolException protocolException = null;
-					protocolException = ExceptionCache.getInstance ().getException ((byte) 4, subtype);
-
-					throw protocolException;
+					throw ExceptionCache.getInstance ().getException ((byte) 4, subtype);
 				}
 				break;
 			// Every other type, including 50, 100 and 102, is rejected with code 5 before any
 			// lookup.
 			default : {
-				ProtocolException protocolException = null;
-				protocolException = new ProtocolException ((byte) 5);
-
-				throw protocolException;
+				throw new ProtocolException ((byte) 5);
 			}
 		}
 
@@ -628,10 +598,7 @@ public final class MessageCache {
 		}
 		else {
 			Logger.log("Widget " + widget + " is not a reqeuster for message STATIC_INFO_ASCII_REQUEST");
-			ProtocolException protocolException = null;
-			protocolException = ExceptionCache.getInstance ().getException ((byte) 4, (byte) 1);
-
-			throw protocolException;
+			throw ExceptionCache.getInstance ().getException ((byte) 4, (byte) 1);
 		}
 
 		return isOnlyMessage;
