@@ -114,8 +114,8 @@ public final class ReferenceDataCache
    public final void addListener(StreamerStaticInfoListener listener) {
       // Adding the same listener twice has no effect. It would otherwise be notified twice per
       // dispatch.
-      if (!pendingListeners.contains((Object) listener))
-         pendingListeners.add((Object) listener);
+      if (!pendingListeners.contains(listener))
+         pendingListeners.add(listener);
    }
 
    @Override

@@ -31,13 +31,13 @@ public final class NumberFormatter {
 		double million = 1000000D;
 		// The K suffix starts at 10,000 but divides by 1000, so 12345 gives 12.345K while 9999
 		// gives 9999.000.
-		double thousand = 10000D;
+		double tenThousand = 10000D;
 		
 		if ((value / billion) >= 1)
-			return String.format("%.03f", value / 1000000000)  + "B";
+			return String.format("%.03f", value / billion)  + "B";
 		else if ((value / million) >= 1)
-			return String.format("%.03f", value / 1000000) + "M";
-		else if ((value / thousand) >= 1)
+			return String.format("%.03f", value / million) + "M";
+		else if ((value / tenThousand) >= 1)
 			return String.format("%.03f", value / 1000) + "K";
 		else
 			return String.format("%.03f", value);
@@ -51,13 +51,13 @@ public final class NumberFormatter {
 
 		float billion = 1000000000f;
 		float million = 1000000f;
-		float thousand = 10000f;
+		float tenThousand = 10000f;
 
 		if ((value / billion) >= 1)
-			return String.format("%.03f", value / 1000000000) + "B";
+			return String.format("%.03f", value / billion) + "B";
 		else if ((value / million) >= 1)
-			return String.format("%.03f", value / 1000000) + "M";
-		else if ((value / thousand) >= 1)
+			return String.format("%.03f", value / million) + "M";
+		else if ((value / tenThousand) >= 1)
 			return String.format("%.03f", value / 1000) + "K";
 		else if ((value / 1000) >= 1)
 			return String.format("%.03f", value);
@@ -300,17 +300,17 @@ public final class NumberFormatter {
 		
 		long billion = 1000000000L;
 		long million = 1000000L;
-		long thousand = 10000L;
+		long tenThousand = 10000L;
 		
 		if (compact) {
-			return (value / billion >= 1L) ? String.format("%.03f", (double) value / 1000000000)  + "B" :
-				(value / million >= 1L) ? String.format("%.03f", (double) value / 1000000) + "M" :
-					(value / thousand >= 1L) ? String.format("%.03f", (double) value / 1000) + "K" :
+			return (value / billion >= 1L) ? String.format("%.03f", (double) value / billion)  + "B" :
+				(value / million >= 1L) ? String.format("%.03f", (double) value / million) + "M" :
+					(value / tenThousand >= 1L) ? String.format("%.03f", (double) value / 1000) + "K" :
 						String.format("%d", value);
 		} else {
-			return (value / billion >= 1L) ? String.format("%.00f", (double) value / 1000000000)  + "B" :
-				(value / million >= 1L) ? String.format("%.00f", (double) value / 1000000) + "M" :
-					(value / thousand >= 1L) ? String.format("%.00f", (double) value / 1000) + "K" :
+			return (value / billion >= 1L) ? String.format("%.00f", (double) value / billion)  + "B" :
+				(value / million >= 1L) ? String.format("%.00f", (double) value / million) + "M" :
+					(value / tenThousand >= 1L) ? String.format("%.00f", (double) value / 1000) + "K" :
 						String.format("%d", value);
 		}
 	}
