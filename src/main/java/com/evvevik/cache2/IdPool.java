@@ -28,13 +28,13 @@ public final class IdPool {
 	 * once all 117 ids are taken.
 	 */
 	public final synchronized byte acquireId() {
-		Byte droid = null;
+		Byte id = null;
 
 		for (Iterator i = this.idStates.keySet().iterator(); i.hasNext();) {
-			droid = (Byte) i.next();
-			if (!((Boolean) this.idStates.get(droid)).booleanValue()) {
-				this.idStates.put(droid, Boolean.TRUE);
-				return droid.byteValue();
+			id = (Byte) i.next();
+			if (!((Boolean) this.idStates.get(id)).booleanValue()) {
+				this.idStates.put(id, Boolean.TRUE);
+				return id.byteValue();
 			}
 		}
 

@@ -181,14 +181,14 @@ public final class EventDispatcher {
 	 * @param spreadList
 	 *            : the object created by the fetcher
 	 */
-	public final synchronized void notifyReferenceData(ListingDetails spreadList) {
+	public final synchronized void notifyReferenceData(ListingDetails listingDetails) {
 		if (referenceDataListeners != null) {
 			Iterator it = referenceDataListeners.keySet().iterator();
 			while (it.hasNext()) {
 				Byte key = (Byte) it.next();
 				PendingListener listener = (PendingListener) referenceDataListeners.get(key);
 				Message msg = Message.obtain();
-				msg.obj = new Object[] { listener, spreadList };
+				msg.obj = new Object[] { listener, listingDetails };
 				referenceDataHandler.sendMessage(msg);
 			}
 		}
@@ -267,7 +267,7 @@ public final class EventDispatcher {
 	 * @param stock
 	 *            : the object to be used by the listeners
 	 */
-	public final synchronized void notifyMarker(StockList stock) {
+	public final synchronized void notifyMarker(StockList stockList) {
 		if (markerListeners != null) {
 			Iterator it = markerListeners.keySet().iterator();
 			while (it.hasNext()) {
@@ -277,7 +277,7 @@ public final class EventDispatcher {
 				ChartMarkerListener listener = (ChartMarkerListener) markerListeners.get(key);
 				if (listener != null) {
 					Message msg = Message.obtain();
-					msg.obj = new Object[] { listener, stock };
+					msg.obj = new Object[] { listener, stockList };
 					markerHandler.sendMessage(msg);
 				}
 			}
@@ -290,7 +290,7 @@ public final class EventDispatcher {
 	 * @param tradeList
 	 *            : the object to be used by the listeners
 	 */
-	public final synchronized void notifyTrade(WorldIndexList tradeList) {
+	public final synchronized void notifyTrade(WorldIndexList worldIndices) {
 		if (tradeListeners != null) {
 			Iterator it = tradeListeners.keySet().iterator();
 			while (it.hasNext()) {
@@ -298,7 +298,7 @@ public final class EventDispatcher {
 				IndexListener listener = (IndexListener) tradeListeners.get(key);
 				if (listener != null) {
 					Message msg = Message.obtain();
-					msg.obj = new Object[] { listener, tradeList };
+					msg.obj = new Object[] { listener, worldIndices };
 					tradeHandler.sendMessage(msg);
 				}
 			}

@@ -84,18 +84,18 @@ public final class LoaderManager {
 	 * 
 	 * @param stockId
 	 *            : stock id to load chart
-	 * @param ln
+	 * @param languageCode
 	 *            : current selected language
 	 */
-	public final void loadImageChart(String stockId, String ln) {
+	public final void loadImageChart(String stockId, String languageCode) {
 		// determine the language to select
 		String lang = "0";
 		// Tc maps to 1, sc to 2 and jp to 3. Anything else, null included, falls back to 0.
-		if ("tc".equals(ln)) {
+		if ("tc".equals(languageCode)) {
 			lang = "1";
-		} else if ("sc".equals(ln)) {
+		} else if ("sc".equals(languageCode)) {
 			lang = "2";
-		} else if ("jp".equals(ln)) {
+		} else if ("jp".equals(languageCode)) {
 			lang = "3";
 		} else {
 			lang = "0";

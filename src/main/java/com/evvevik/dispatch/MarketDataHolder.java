@@ -31,9 +31,9 @@ public final class MarketDataHolder implements LocalIndexListener, SpreadListene
 
 	private HashMap spreadMap;
 	private LocalIndicesList localIndex;
-	private Vector pendingItems = new Vector();
+	private Vector pendingSnapshotListeners = new Vector();
 
-	private StaticInfoHandler itemHandler = new StaticInfoHandler();
+	private StaticInfoHandler snapshotHandler = new StaticInfoHandler();
 
 	private MarketDataHolder() {
 		if (listenerId == -1) {
@@ -62,14 +62,14 @@ public final class MarketDataHolder implements LocalIndexListener, SpreadListene
 		// Both flags are only ever set, never cleared. Notified listeners are removed from the
 		// list, so each one is messaged once.
 		if (spreadReceived && localIndexReceived) {
-			Iterator it = pendingItems.iterator();
+			Iterator it = pendingSnapshotListeners.iterator();
 			while (it.hasNext()) {
 				Message msg = Message.obtain();
 				Object entry = it.next();
 				msg.obj = entry;
-				itemHandler.sendMessage(msg);
+				snapshotHandler.sendMessage(msg);
 			}
-			pendingItems.clear();
+			pendingSnapshotListeners.clear();
 		}
 	}
 
@@ -78,9 +78,9 @@ public final class MarketDataHolder implements LocalIndexListener, SpreadListene
 	 */
 	public final void addSnapshotListener(SnapshotListener listener) {
 		// Vector.contains compares with equals, so the same listener is kept only once.
-		if (!pendingItems.contains(listener)) {
+		if (!pendingSnapshotListeners.contains(listener)) {
 			// A listener added after both results have arrived is notified right away.
-			pendingItems.add(listener);
+			pendingSnapshotListeners.add(listener);
 		}
 		flushIfReady();
 	}
