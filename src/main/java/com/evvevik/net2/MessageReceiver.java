@@ -43,9 +43,9 @@ public final class MessageReceiver
         while (this.running) {
             try {
                 this.syncByte = ((byte) this.input.read());
-                if (this.syncByte == ByteKeys.firstKey[0]) {
+                if (this.syncByte == ByteKeys.frameStart[0]) {
                     this.headerByte = ((byte) this.input.read());
-                    if (this.headerByte == ByteKeys.firstKey[1]) {
+                    if (this.headerByte == ByteKeys.frameStart[1]) {
                         new DataInputStream(this.input).readFully(this.header);
                         // message length is a big-endian int
                         byte[] headerBytes = this.header;
@@ -73,7 +73,7 @@ public final class MessageReceiver
 
                         if (this.buffer != null) {
                             this.buffer.clear();
-                            this.buffer.put(ByteKeys.firstKey);
+                            this.buffer.put(ByteKeys.frameStart);
                             this.buffer.putInt(this.messageLength);
                             this.buffer.put(this.body, 0, this.bodyLength);
                             this.buffer.flip();

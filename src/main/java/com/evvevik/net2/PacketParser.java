@@ -25,8 +25,8 @@ import java.nio.ByteBuffer;
 public final class PacketParser
         implements Runnable {
     private byte streamType = 1;
-    private ByteBuffer payload = ByteBuffer.allocate(ProtocolConstants.protocolCode);
-    private ByteBuffer pending = ByteBuffer.allocate(ProtocolConstants.protocolCode);
+    private ByteBuffer payload = ByteBuffer.allocate(ProtocolConstants.parseBufferCapacity);
+    private ByteBuffer pending = ByteBuffer.allocate(ProtocolConstants.parseBufferCapacity);
     private boolean partial = false;
     private ByteBuffer source = null;
     private int packetLength;
@@ -42,12 +42,12 @@ public final class PacketParser
         this.limit = src.limit();
         if (!this.partial) {
             while (src.remaining() >= 6) {
-                if (src.get() == ByteKeys.firstKey[0]) {
-                    if (src.get() == ByteKeys.firstKey[1]) {
+                if (src.get() == ByteKeys.frameStart[0]) {
+                    if (src.get() == ByteKeys.frameStart[1]) {
                         this.packetLength = src.getInt();
                         if (this.packetLength > this.payload.capacity()) {
                             this.payload = ByteBuffer.allocate(this.packetLength << 1);
-                            ProtocolConstants.protocolCode = Math.max(ProtocolConstants.protocolCode, this.packetLength << 1);
+                            ProtocolConstants.parseBufferCapacity = Math.max(ProtocolConstants.parseBufferCapacity, this.packetLength << 1);
                         }
                         if (this.packetLength - 6 + src.position() <= this.limit) {
                             src.limit(this.packetLength - 6 + src.position());
@@ -239,7 +239,7 @@ public final class PacketParser
 
     public final synchronized boolean feed(ByteBuffer buffer) {
         if (buffer.capacity() > this.pending.capacity()) {
-            ProtocolConstants.protocolCode = Math.max(ProtocolConstants.protocolCode, buffer.capacity());
+            ProtocolConstants.parseBufferCapacity = Math.max(ProtocolConstants.parseBufferCapacity, buffer.capacity());
             this.pending = ByteBuffer.allocate(buffer.capacity());
         }
         this.pending.flip();

@@ -4,5 +4,5 @@ public final class ProtocolConstants {
 	/**
 	 * Public, static and not final, so any code may reassign it at run time.
 	 */
-	public static int protocolCode = 0x2ad0;
+	public static int parseBufferCapacity = 0x2ad0;
 }

@@ -57,13 +57,13 @@ public abstract class Packet {
         if(buffer == null) {
             buffer = ByteBuffer.allocate(length);
             if(!unframed) {
-                buffer.put(ByteKeys.firstKey);
+                buffer.put(ByteKeys.frameStart);
             }
 
             writeBody();
 
             if(!unframed) {
-                buffer.put(ByteKeys.secondKey);
+                buffer.put(ByteKeys.frameEnd);
             }
             ((Buffer) buffer).flip();
         }

@@ -24,12 +24,12 @@ public final class ChannelMessage extends Packet {
         // enableFraming has just cleared unframed, so both key lengths are counted, and the body
         // is 4+2+2+4 = 12 bytes.
         length = (
-                (unframed ? 0 : ByteKeys.firstKey.length)
+                (unframed ? 0 : ByteKeys.frameStart.length)
                 + 4            // packet size
                 + 2            // command
                 + 2            // channel
                 + 4            // id
-                + (unframed ? 0 : ByteKeys.secondKey.length));
+                + (unframed ? 0 : ByteKeys.frameEnd.length));
     }
 
     @Override

@@ -29,14 +29,14 @@ public final class ControlMessage extends Packet {
         this.extra = 4;
 
         // The body is 4+2+2+1+4+2 = 15 bytes, plus both key lengths.
-        length = ByteKeys.firstKey.length
+        length = ByteKeys.frameStart.length
                 + 4           // packet size
                 + 2           // command
                 + 2           // request id
                 + 1           // type
                 + 4           // id
                 + 2           // extra value
-                + ByteKeys.secondKey.length;
+                + ByteKeys.frameEnd.length;
 
         @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
 
@@ -55,7 +55,7 @@ public final class ControlMessage extends Packet {
         this.end   = end;
 
         // The body is 4+2+2+1+4+4+4 = 21 bytes, plus both key lengths.
-        length = ByteKeys.firstKey.length
+        length = ByteKeys.frameStart.length
                 + 4           // packet size
                 + 2           // command
                 + 2           // request id
@@ -63,7 +63,7 @@ public final class ControlMessage extends Packet {
                 + 4           // id
                 + 4           // start value
                 + 4           // end value
-                + ByteKeys.secondKey.length;
+                + ByteKeys.frameEnd.length;
 
         @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }

@@ -37,13 +37,13 @@ public final class FlagMessage extends Packet {
         this.level      = level;
 
         // The body is 4+2+1+1+4 = 12 bytes, plus both key lengths.
-        length = ByteKeys.firstKey.length
+        length = ByteKeys.frameStart.length
                 + 4        // packet size
                 + 2        // command
                 + 1        // type
                 + 1        // level
                 + 4        // id
-                + ByteKeys.secondKey.length;
+                + ByteKeys.frameEnd.length;
 
         @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }

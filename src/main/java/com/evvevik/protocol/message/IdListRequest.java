@@ -29,7 +29,7 @@ public final class IdListRequest extends Packet {
         this.count     = ids.size();
 
         // With three ids the body is 4+2+1+1+4+4+12 = 28 bytes, plus both key lengths.
-        length = ByteKeys.firstKey.length
+        length = ByteKeys.frameStart.length
                 + 4       // packet size
                 + 2       // command
                 + 1       // type
@@ -37,7 +37,7 @@ public final class IdListRequest extends Packet {
                 + 4       // request id
                 + 4       // count
                 + count*4 // ids
-                + ByteKeys.secondKey.length;
+                + ByteKeys.frameEnd.length;
 
         @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }

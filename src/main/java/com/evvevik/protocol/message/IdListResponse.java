@@ -27,14 +27,14 @@ public final class IdListResponse extends Packet {
         this.count = ids.size();
 
         // With two ids the body is 4+2+1+4+4+8 = 23 bytes, plus both key lengths.
-        length = ByteKeys.firstKey.length
+        length = ByteKeys.frameStart.length
                 + 4       // packet size
                 + 2       // command
                 + 1       // type
                 + 4       // code
                 + 4       // count
                 + count*4 // ids
-                + ByteKeys.secondKey.length;
+                + ByteKeys.frameEnd.length;
 
         @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }

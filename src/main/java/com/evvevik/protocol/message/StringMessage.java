@@ -41,7 +41,7 @@ public final class StringMessage extends Packet {
 
         // For id 42, name "ab" and value "xyz": 4+2+1+4+2+4+2+4+3 = 26 bytes, plus both key
         // lengths.
-        length = ByteKeys.firstKey.length
+        length = ByteKeys.frameStart.length
                 + 4                         // packet size
                 + 2                         // command
                 + 1                         // mode
@@ -51,7 +51,7 @@ public final class StringMessage extends Packet {
                 + nameBytes.length          // name
                 + 4                         // data length
                 + (kind == 2 ? dataBytes.length : textBytes.length) // data
-                + ByteKeys.secondKey.length;
+                + ByteKeys.frameEnd.length;
 
         super.setCommand((short) 990);
 

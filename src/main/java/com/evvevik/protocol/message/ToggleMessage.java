@@ -31,12 +31,12 @@ public final class ToggleMessage extends Packet {
         this.id = id;
 
         // The body is 4+2+1+4 = 11 bytes, plus both key lengths.
-        length = ByteKeys.firstKey.length
+        length = ByteKeys.frameStart.length
                 + 4        // packet size
                 + 2        // command
                 + 1        // type
                 + 4        // id
-                + ByteKeys.secondKey.length;
+                + ByteKeys.frameEnd.length;
 
         @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }

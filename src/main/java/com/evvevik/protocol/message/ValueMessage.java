@@ -22,12 +22,12 @@ public final class ValueMessage extends Packet {
         this.value = value;
 
         // The body is 4+2+1+4 = 11 bytes, and the buffer adds both key lengths.
-        length = ByteKeys.firstKey.length
+        length = ByteKeys.frameStart.length
                 + 4           // packet size
                 + 2           // command
                 + 1           // type
                 + 4           // value
-                + ByteKeys.secondKey.length;
+                + ByteKeys.frameEnd.length;
 
         setCommand((short) 22);
         @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
