@@ -11,7 +11,7 @@ import com.evvevik.protocol.listeners.StockInfoListener;
 import com.evvevik.protocol.listeners.StockNameListener;
 
 /**
- * msg.obj is Object[]{listener, StockInfoResponse}. getType2() chooses which listener interface is
+ * msg.obj is Object[]{listener, StockInfoResponse}. getSectionType() chooses which listener interface is
  * called.
  */
 public final class ResponseDispatchHandler extends Handler {
@@ -26,16 +26,16 @@ public final class ResponseDispatchHandler extends Handler {
 			// The code fixes the cast, so args[0] must implement the matching interface or a
 			// ClassCastException is thrown. Other codes reach only a StockNameListener and are
 			// otherwise dropped.
-			if (((StockInfoResponse) args[1]).getType2() == 400000) {
+			if (((StockInfoResponse) args[1]).getSectionType() == 400000) {
 				((BrokerNameListListener) args[0]).onRecvBrokerNameListResponse((StockInfoResponse) args[1]);
 			}
-			else if (((StockInfoResponse) args[1]).getType2() == 400200) {
+			else if (((StockInfoResponse) args[1]).getSectionType() == 400200) {
 				((BrokerInfoListener) args[0]).onBrokerInfo((StockInfoResponse) args[1]);
 			}
-			else if (((StockInfoResponse) args[1]).getType2() == 400002) {
+			else if (((StockInfoResponse) args[1]).getSectionType() == 400002) {
 				((StockInfoListener) args[0]).onStockInfo((StockInfoResponse) args[1]);
 			}
-			else if (((StockInfoResponse) args[1]).getType2() == 400001) {
+			else if (((StockInfoResponse) args[1]).getSectionType() == 400001) {
 				((BrokerInfoUpdateListener) args[0]).onBrokerInfoUpdated((StockInfoResponse) args[1]);
 			}
 			else if (args[0] instanceof StockNameListener) {

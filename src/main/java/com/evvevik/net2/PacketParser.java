@@ -217,13 +217,13 @@ public final class PacketParser
                 break;
             case 101:
                 response = new StockInfoResponse(frame);
-                if (((StockInfoResponse) response).getType2() == 400000) {
+                if (((StockInfoResponse) response).getSectionType() == 400000) {
                     EventDispatcher.getInstance().dispatchToDHandler((StockInfoResponse) response);
-                } else if (((StockInfoResponse) response).getType2() == 400200) {
+                } else if (((StockInfoResponse) response).getSectionType() == 400200) {
                     EventDispatcher.getInstance().dispatchToJHandler((StockInfoResponse) response);
-                } else if (((StockInfoResponse) response).getType2() == 400002) {
+                } else if (((StockInfoResponse) response).getSectionType() == 400002) {
                     EventDispatcher.getInstance().dispatchToSHandler((StockInfoResponse) response);
-                } else if (((StockInfoResponse) response).getType2() == 400001) {
+                } else if (((StockInfoResponse) response).getSectionType() == 400001) {
                     EventDispatcher.getInstance().dispatchToKHandler((StockInfoResponse) response);
                 } else {
                     EventDispatcher.getInstance().dispatchToPHandler((StockInfoResponse) response);

@@ -46,5 +46,5 @@ public abstract class Frame {
         return type == 0;
     }
 
-    public abstract void writeBody();
+    public abstract void readBody();
 }

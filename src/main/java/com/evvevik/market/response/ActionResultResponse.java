@@ -21,13 +21,13 @@ public final class ActionResultResponse  extends Frame
     {
         setVersion (ver);
         this.buffer = buffer;
-        writeBody();
+        readBody();
     }
 
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
         actionId = buffer.get ();
         result = buffer.get ();

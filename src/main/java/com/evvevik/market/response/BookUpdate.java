@@ -49,13 +49,13 @@ public final class BookUpdate extends Frame
         else
             setCommand ((short) 47);
         this.buffer = buffer;
-        writeBody();
+        readBody();
     }
 
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
         if (!full)
             type = buffer.get();

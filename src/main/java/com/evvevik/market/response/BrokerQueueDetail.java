@@ -20,13 +20,13 @@ public final class BrokerQueueDetail extends Frame
         setVersion (ver);
         setCommand ((short) 45);
         this.buffer = buffer;
-        writeBody();
+        readBody();
     }
 
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
         type            = buffer.get();
         stockCode       = buffer.getInt ();

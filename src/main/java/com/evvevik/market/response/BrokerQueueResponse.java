@@ -23,7 +23,7 @@ public final class BrokerQueueResponse extends Frame
 
     public BrokerQueueResponse(boolean isFull, boolean isBid, byte ver, ByteBuffer buffer)
     {
-        // The list must exist before writeBody runs, because parsing appends to it.
+        // The list must exist before readBody runs, because parsing appends to it.
         brokerQueue = new ArrayList ();
         setVersion(ver);
 
@@ -46,13 +46,13 @@ public final class BrokerQueueResponse extends Frame
         }
 
         this.buffer = buffer;
-        writeBody();
+        readBody();
     }
 
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
         if (!isFull)
             type = buffer.get();

@@ -18,13 +18,13 @@ public final class DataResetResponse extends Frame
         setVersion (ver);
         this.buffer = buffer;
         setCommand ((short) 1000);
-        writeBody();
+        readBody();
     }
 
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
         // The value stays -1 until this read succeeds.
         marketId = buffer.get(); //-- market id

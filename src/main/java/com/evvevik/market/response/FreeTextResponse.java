@@ -29,13 +29,13 @@ public final class FreeTextResponse extends Frame
         else
             setCommand ((short) 41);
             
-        writeBody();
+        readBody();
     }
 
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
         // The type byte appears only in partial frames.
         if (!isFull)

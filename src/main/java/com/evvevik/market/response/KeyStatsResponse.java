@@ -16,7 +16,7 @@ public final class KeyStatsResponse extends Frame
     private byte stockType          = -1;
     private int underlyingCode      = -1;
     private byte spreadTableKey     = -1;
-    private int dividend            = -1;      // the board lot size
+    private int boardLotSize            = -1;      // the board lot size
     private float week52High        = -1;
     private float week52Low         = -1;
     private float callPrice         = -1;
@@ -42,20 +42,20 @@ public final class KeyStatsResponse extends Frame
         setVersion (ver);
         setCommand ((short) 103);
         this.buffer = buffer;
-        writeBody();
+        readBody();
     }
 
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
         type                = buffer.get();
         stockCode           = buffer.getInt ();
         stockType           = buffer.get();
         underlyingCode      = buffer.getInt ();
         spreadTableKey      = buffer.get();
-        dividend            = buffer.getInt ();
+        boardLotSize            = buffer.getInt ();
         week52High          = buffer.getFloat ();
         week52Low           = buffer.getFloat ();
         callPrice           = buffer.getFloat ();
@@ -96,7 +96,7 @@ public final class KeyStatsResponse extends Frame
 
     public final byte getSpreadTableKey() { return spreadTableKey; }
 
-    public final int getDividend() { return dividend; }
+    public final int getBoardLotSize() { return boardLotSize; }
 
     public final float getWeek52High() { return week52High; }
 

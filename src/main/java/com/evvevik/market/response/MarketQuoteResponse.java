@@ -44,13 +44,13 @@ public final class MarketQuoteResponse extends Frame
             setCommand ((short) 23);
             
         this.buffer = buffer;
-        writeBody ();
+        readBody ();
     }
 
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
         // Only partial frames carry the leading type byte. Full frames start directly at the stock
         // code.

@@ -34,13 +34,13 @@ public final class OrderBookMessage extends Frame
         else
             setCommand ((short) 33);
         this.buffer = buffer;
-        writeBody();
+        readBody();
     }
 
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
         if (!live)
             type = buffer.get();

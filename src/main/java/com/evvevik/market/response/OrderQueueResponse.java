@@ -45,7 +45,7 @@ public final class OrderQueueResponse extends Frame
         this.buffer = buffer;
         // There are always ten slots, whatever depth the frame reports.
         orderQueue = new OrderQueueEntry[10];
-        writeBody();
+        readBody();
     }
 
 //------------------------------------------------------------------------------
@@ -88,7 +88,7 @@ public final class OrderQueueResponse extends Frame
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
         // The type byte appears only in partial frames.
         if (!isFull)

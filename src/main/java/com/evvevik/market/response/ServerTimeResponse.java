@@ -19,13 +19,13 @@ public final class ServerTimeResponse  extends Frame
         setVersion (ver);
         setCommand ((short) 999);
         this.buffer = buffer;
-        writeBody();
+        readBody();
     }
 
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
         // The value stays -1 until this read succeeds.
         serverTime = buffer.getInt ();

@@ -17,15 +17,15 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Decodes a stock-info frame entirely in the constructor. The body is a header followed by codeE
+ * Decodes a stock-info frame entirely in the constructor. The body is a header followed by sectionCount
  * sections, and each section starts with an int command type that selects its layout.
  */
 public final class StockInfoResponse extends Frame
 {
     private byte marketType = -1;
-    private int commandType = -1;
+    private int sectionType = -1;
     private int codeS       = -1;
-    private int codeE       = -1;
+    private int sectionCount       = -1;
 
     private ArrayList brokers           = null;
     private HashMap stockNamesByCode    = null;
@@ -44,7 +44,7 @@ public final class StockInfoResponse extends Frame
         setVersion ((byte) 1);
         setCommand ((short) 101);
         this.buffer = buffer;
-        writeBody ();
+        readBody ();
     }
 
 //------------------------------------------------------------------------------
@@ -72,23 +72,23 @@ public final class StockInfoResponse extends Frame
 //------------------------------------------------------------------------------
 
     @Override
-    public final void writeBody()
+    public final void readBody()
     {
-        // The field order is fixed: type, market type, codeS, then codeE. codeS is read only to
+        // The field order is fixed: type, market type, codeS, then sectionCount. codeS is read only to
         // move past it.
         type = buffer.get();
         marketType = buffer.get();
         codeS      = buffer.getInt();
-        codeE      = buffer.getInt();
+        sectionCount      = buffer.getInt();
 
-        // codeE is the section count. Zero or a negative value decodes no sections.
-        for (int i = 0; i < codeE; i++)
+        // sectionCount is the section count. Zero or a negative value decodes no sections.
+        for (int i = 0; i < sectionCount; i++)
         {
-            // Each section overwrites commandType, so after the loop it holds the last section's
-            // type. getType2 and toString rely on that value.
-            commandType = buffer.getInt();
+            // Each section overwrites sectionType, so after the loop it holds the last section's
+            // type. getSectionType and toString rely on that value.
+            sectionType = buffer.getInt();
             
-            switch (commandType)
+            switch (sectionType)
             {
                 case 400000:
                 {
@@ -128,7 +128,7 @@ public final class StockInfoResponse extends Frame
                         }
                         // The name is stored under the frame's market type, and toString reads
                         // it back under the same market type.
-                        db.setLabel((byte) marketType, brokerName);
+                        db.setLabel(marketType, brokerName);
                         
                         InstrumentCache instrumentCache = InstrumentCache.getInstance ();
                         // Each broker is registered in the shared cache as soon as it is decoded.
@@ -300,7 +300,7 @@ public final class StockInfoResponse extends Frame
                 {
                     // Types from 20000001 to 29999999 carry nothing after the type int. continue
                     // moves straight to the next section.
-                    if(commandType >= 20000001 && commandType < 30000000)
+                    if(sectionType >= 20000001 && sectionType < 30000000)
                         continue;
                         
                     // Both maps are created together on the first stock-name section.
@@ -330,7 +330,7 @@ public final class StockInfoResponse extends Frame
                                 stockName = new String(bb);
                             }
                                                             
-                            stockNamesByCode.put (commandType, stockName);
+                            stockNamesByCode.put (sectionType, stockName);
                         }
                         
                         int hasSymbol = buffer.get ();
@@ -349,7 +349,7 @@ public final class StockInfoResponse extends Frame
                                 stockSymbol = new String(bb);
                             }
                             
-                            stockSymbolsByCode.put (commandType, stockSymbol);
+                            stockSymbolsByCode.put (sectionType, stockSymbol);
                         }
                     }
                     break;
@@ -384,10 +384,10 @@ public final class StockInfoResponse extends Frame
     
 //------------------------------------------------------------------------------
 
-    public final int getType2 ()
+    public final int getSectionType ()
     {
         // Returns the type of the last section decoded, or -1 if there were no sections.
-        return this.commandType;
+        return this.sectionType;
     }
 
 //------------------------------------------------------------------------------
@@ -399,7 +399,7 @@ public final class StockInfoResponse extends Frame
         
         // Only the section kind of the last decoded type is printed. Broker, index and stock-name
         // data from other sections is left out.
-        switch (commandType)
+        switch (sectionType)
         {
             case 400000:
             {

@@ -635,8 +635,8 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 		if(resp != null) {
 			int currStockCode = (Integer)ValueStore.getInstance().get("FUNDAMENTAL_PAEG_CURRENT_WATCHING_STOCK");
 			
-			// getType2 is what gets matched against the watched stock code here.
-			if(resp.getType2() == currStockCode) {
+			// getSectionType is what gets matched against the watched stock code here.
+			if(resp.getSectionType() == currStockCode) {
 				try {
 					// The previous close comes first; its reply asks for the quote.
 					SendMsgManager.getInstance().subscribePreviousClose(this.subscriptionId, currStockCode);

@@ -918,9 +918,9 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         }
         if(relatedStockDataObj != null && isKStock)
         {
-            // The lot size (getDividend) is shown for every stock type.
+            // The lot size is shown for every stock type.
             if(dividendValueView != null)
-                dividendValueView.setText(NumberFormatter.getInstance().formatIntByType(15, relatedStockDataObj.getDividend()));
+                dividendValueView.setText(NumberFormatter.getInstance().formatIntByType(15, relatedStockDataObj.getBoardLotSize()));
             // Only type 1 shows the 52-week range; every other type hides it and shows the
             // underlying row instead. 0 is View.VISIBLE and 8 is View.GONE.
             if(relatedStockDataObj.getStockType() == 1)
@@ -4135,7 +4135,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		@Override
 		public void onRecvStockNameResponse(StockInfoResponse message) {
 			// Names for any code other than the watched stock are ignored.
-			if(lastPlainCode == message.getType2())
+			if(lastPlainCode == message.getSectionType())
 			{
 				String name = message.getStockName(lastPlainCode);
 				// A null or empty name means the code is invalid. The quote layout is hidden,
