@@ -16,7 +16,7 @@ public final class KeyStatsResponse extends Frame
     private byte stockType          = -1;
     private int underlyingCode      = -1;
     private byte spreadTableKey     = -1;
-    private int boardLotSize            = -1;      // the board lot size
+    private int boardLotSize            = -1;
     private float week52High        = -1;
     private float week52Low         = -1;
     private float callPrice         = -1;
