@@ -10,8 +10,8 @@ import java.nio.ByteBuffer;
 
 public final class MessageReceiver
         implements Runnable {
-    private static int maxPayloadSize = 10960;
-    private static int defaultBufferSize = 10960;
+    private static int bodyCapacity = 10960;
+    private static int bufferCapacity = 10960;
     private volatile boolean running = true;
     private InputStream input = null;
     private int messageLength;
@@ -20,7 +20,7 @@ public final class MessageReceiver
     private byte syncByte = -1;
     private byte headerByte = -1;
     private byte[] header = new byte[4];
-    private byte[] body = new byte[defaultBufferSize];
+    private byte[] body = new byte[bufferCapacity];
     private int bytesRead = 0;
     private int bodyLength;
     private PacketParser decoder = null;
@@ -38,7 +38,7 @@ public final class MessageReceiver
     public final void run() {
         Logger.log("RecvMsgRunnable START");
         if (this.buffer == null) {
-            this.buffer = ByteBuffer.allocate(defaultBufferSize);
+            this.buffer = ByteBuffer.allocate(bufferCapacity);
         }
         while (this.running) {
             try {
@@ -61,11 +61,11 @@ public final class MessageReceiver
                         this.bodyLength = (this.messageLength - 2 - 4);
                         if (this.bodyLength > this.body.length) {
                             this.body = new byte[this.bodyLength];
-                            maxPayloadSize = this.bodyLength;
+                            bodyCapacity = this.bodyLength;
                         }
                         if (this.messageLength > this.buffer.capacity()) {
                             this.buffer = ByteBuffer.allocate(this.messageLength);
-                            defaultBufferSize = this.messageLength;
+                            bufferCapacity = this.messageLength;
                         }
                         do {
                             this.bytesRead += this.input.read(this.body, this.bytesRead, this.bodyLength - this.bytesRead);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public interface WatchlistListener 
 {
-	public abstract void onReceiveAddSingeWatchlistResponse(WatchlistItem res);
+	public abstract void onReceiveAddSingleWatchlistResponse(WatchlistItem res);
 	public abstract void onReceiveDeleteWatchlistResponse(int grpId);
 	public abstract void onReceiveEditSingleWatchlistResponse(WatchlistItem res);
 	public abstract void onReceiveGetAllWatchlistResponse(ArrayList res);

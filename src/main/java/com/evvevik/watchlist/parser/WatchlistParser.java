@@ -17,12 +17,12 @@ public final class WatchlistParser extends ResponseHandler {
      * and a later W overwrites the group id and name.
      */
     private WatchlistItem item = null;
-    private int itemId = -1;
+    private int rowId = -1;
     /**
      * A value of -1 marks an empty or unparsable value, so a real -1 cannot be told apart from a
      * missing one.
      */
-    private int changeCount = -1;
+    private int stockCode = -1;
     private float buyingPrice = -1.0F;
     private long buyingVolume = -1L;
     private final StringBuilder description = new StringBuilder();
@@ -55,9 +55,9 @@ public final class WatchlistParser extends ResponseHandler {
 
         case 7: // C
             try {
-                changeCount = new Integer(new String(ch, start, length).trim()).intValue();
+                stockCode = new Integer(new String(ch, start, length).trim()).intValue();
             } catch(NumberFormatException e) {
-                changeCount = -1;
+                stockCode = -1;
             }
             break;
 
@@ -120,21 +120,21 @@ public final class WatchlistParser extends ResponseHandler {
         switch(type) {
 
         case 7: // C
-            item.putInt(itemId, changeCount);
+            item.putInt(rowId, stockCode);
             break;
 
         case 8: // BP
-            item.putFloat(itemId, buyingPrice);
+            item.putFloat(rowId, buyingPrice);
             break;
 
         case 9: // BV
-            item.putLong(itemId, buyingVolume);
+            item.putLong(rowId, buyingVolume);
             break;
         }
 
         // Resetting keeps one element's value from reaching the next. Type 0 also keeps whitespace
         // between elements out of the numeric cases, where an empty string would throw.
-        changeCount = -1;
+        stockCode = -1;
         buyingPrice = -1.0F;
         buyingVolume = -1L;
         type = 0;
@@ -190,17 +190,17 @@ public final class WatchlistParser extends ResponseHandler {
             for(short i = 0; i < attributes.getLength(); ++i) {
                 if("rid".equals(attributes.getLocalName(i))) {
                     try {
-                        // itemId is not reset per S. It keys every C, BP and BV until another rid
+                        // rowId is not reset per S. It keys every C, BP and BV until another rid
                         // is read.
-                        itemId = new Integer(attributes.getValue(i)).intValue();
+                        rowId = new Integer(attributes.getValue(i)).intValue();
                     } catch(NumberFormatException e) {
-                        itemId = -1;
+                        rowId = -1;
                     } catch(NullPointerException e) {
-                        itemId = -1;
+                        rowId = -1;
                     } catch (Exception e) {
                     	System.out.println("WatchlistException RID");
                     	e.printStackTrace();
-                    	itemId = -1;
+                    	rowId = -1;
                     }
                 }
             }

@@ -17,11 +17,11 @@ public final class WatchlistQuietParser extends ResponseHandler {
      * replaces the group id and name.
      */
     private WatchlistItem item = null;
-    private int itemId = -1;
+    private int rowId = -1;
     /**
      * -1 stands for missing or unparsable input and cannot be told apart from a real -1.
      */
-    private int changeCount = -1;
+    private int stockCode = -1;
     private float buyingPrice = -1.0F;
     private long buyingVolume = -1L;
     private final StringBuilder despBuffer = new StringBuilder();
@@ -55,9 +55,9 @@ public final class WatchlistQuietParser extends ResponseHandler {
 
         case 7: // C
             try {
-                changeCount = new Integer(new String(ch, start, length).trim()).intValue();
+                stockCode = new Integer(new String(ch, start, length).trim()).intValue();
             } catch(NumberFormatException e) {
-                changeCount = -1;
+                stockCode = -1;
             }
             break;
 
@@ -114,21 +114,21 @@ public final class WatchlistQuietParser extends ResponseHandler {
         switch(type) {
 
         case 7: // C
-            item.putInt(itemId, changeCount);
+            item.putInt(rowId, stockCode);
             break;
 
         case 8: // BP
-            item.putFloat(itemId, buyingPrice);
+            item.putFloat(rowId, buyingPrice);
             break;
 
         case 9: // BV
-            item.putLong(itemId, buyingVolume);
+            item.putLong(rowId, buyingVolume);
             break;
         }
 
         // Type 0 keeps whitespace after the element out of the numeric cases, where empty text
         // would throw.
-        changeCount = -1;
+        stockCode = -1;
         buyingPrice = -1.0F;
         buyingVolume = -1L;
         type = 0;
@@ -182,12 +182,12 @@ public final class WatchlistQuietParser extends ResponseHandler {
             for(short i = 0; i < attributes.getLength(); ++i) {
                 if("rid".equals(attributes.getLocalName(i))) {
                     try {
-                        // itemId carries over to later S elements that lack a rid.
-                        itemId = new Integer(attributes.getValue(i)).intValue();
+                        // rowId carries over to later S elements that lack a rid.
+                        rowId = new Integer(attributes.getValue(i)).intValue();
                     } catch(NumberFormatException e) {
-                        itemId = -1;
+                        rowId = -1;
                     } catch(NullPointerException e) {
-                        itemId = -1;
+                        rowId = -1;
                     }
                 }
             }

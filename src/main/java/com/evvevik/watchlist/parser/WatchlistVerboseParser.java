@@ -16,12 +16,12 @@ public final class WatchlistVerboseParser extends ResponseHandler {
      * All W, D and S data lands in this single item. Per-entry values are keyed by rid.
      */
     private WatchlistItem item = null;
-    private int itemId = -1;
+    private int rowId = -1;
     /**
      * The value -1 stands for empty or unparsable input, so a genuine -1 looks the same as a
      * missing value.
      */
-    private int changeCount = -1;
+    private int stockCode = -1;
     private float buyingPrice = -1.0F;
     private long buyingVolume = -1L;
     private final StringBuilder description = new StringBuilder();
@@ -55,9 +55,9 @@ public final class WatchlistVerboseParser extends ResponseHandler {
 
         case 7: // C
             try {
-                changeCount = new Integer(new String(ch, start, length).trim()).intValue();
+                stockCode = new Integer(new String(ch, start, length).trim()).intValue();
             } catch(NumberFormatException e) {
-                changeCount = -1;
+                stockCode = -1;
             }
             break;
 
@@ -114,21 +114,21 @@ public final class WatchlistVerboseParser extends ResponseHandler {
         switch(type) {
 
         case 7: // C
-            item.putInt(itemId, changeCount);
+            item.putInt(rowId, stockCode);
             break;
 
         case 8: // BP
-            item.putFloat(itemId, buyingPrice);
+            item.putFloat(rowId, buyingPrice);
             break;
 
         case 9: // BV
-            item.putLong(itemId, buyingVolume);
+            item.putLong(rowId, buyingVolume);
             break;
         }
 
         // Type 0 sends text between elements past the numeric cases, where empty text would throw.
         // The value resets stop a stale value from carrying over.
-        changeCount = -1;
+        stockCode = -1;
         buyingPrice = -1.0F;
         buyingVolume = -1L;
         description.setLength(0);
@@ -185,16 +185,16 @@ public final class WatchlistVerboseParser extends ResponseHandler {
             for(short i = 0; i < attributes.getLength(); ++i) {
                 if("rid".equals(attributes.getLocalName(i))) {
                     try {
-                        // itemId keeps its value until the next S that carries a rid.
-                        itemId = new Integer(attributes.getValue(i)).intValue();
+                        // rowId keeps its value until the next S that carries a rid.
+                        rowId = new Integer(attributes.getValue(i)).intValue();
                     } catch(NumberFormatException e) {
-                        itemId = -1;
+                        rowId = -1;
                     } catch(NullPointerException e) {
-                        itemId = -1;
+                        rowId = -1;
                     } catch(Exception e) {
                     	System.out.println("WatchlistException RID_ATTRIBUTE");
                     	e.printStackTrace();
-                    	itemId = -1;
+                    	rowId = -1;
                     }
                 }
             }

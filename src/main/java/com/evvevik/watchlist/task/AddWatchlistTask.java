@@ -27,7 +27,7 @@ public final class AddWatchlistTask extends WatchlistTask {
 			// The listener is called only when the post succeeds; after an IOException or
 			// SAXException nothing is reported back.
 			WatchlistItem item = (WatchlistItem) postUpdate();
-			listener.onReceiveAddSingeWatchlistResponse(item);
+			listener.onReceiveAddSingleWatchlistResponse(item);
 		}catch (IOException e) {
 			listener.onReceiveWatchlistException(new WatchlistException());
 			

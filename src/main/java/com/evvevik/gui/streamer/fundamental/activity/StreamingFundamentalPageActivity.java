@@ -668,7 +668,7 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 	}
 
 	@Override
-	public void onReceiveAddSingeWatchlistResponse(WatchlistItem rep) {
+	public void onReceiveAddSingleWatchlistResponse(WatchlistItem rep) {
 		
 	}
 

@@ -139,7 +139,7 @@ implements View.OnClickListener,
 					{
 						WatchlistService.getInstance();
 						SessionInfo.getInstance();
-						// The reply arrives in onReceiveAddSingeWatchlistResponse. The dialog
+						// The reply arrives in onReceiveAddSingleWatchlistResponse. The dialog
 						// stays open until the list refresh completes.
 						WatchlistService.addWatchlist(this, watchlist_template);
 					}
@@ -182,7 +182,7 @@ implements View.OnClickListener,
 	 * The default is saved before the refetch, so it persists even if the refetch fails. A null
 	 * reply does nothing and leaves the dialog open.
 	 */
-	public void onReceiveAddSingeWatchlistResponse(WatchlistItem watchlist)
+	public void onReceiveAddSingleWatchlistResponse(WatchlistItem watchlist)
 	{
 		if(watchlist != null)
 		{

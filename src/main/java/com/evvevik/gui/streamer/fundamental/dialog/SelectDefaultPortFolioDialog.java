@@ -185,7 +185,7 @@ AdapterView.OnItemSelectedListener,
 	{
 	}
 
-	public void onReceiveAddSingeWatchlistResponse(WatchlistItem arg0)
+	public void onReceiveAddSingleWatchlistResponse(WatchlistItem arg0)
 	{
 	}
 

@@ -3150,7 +3150,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 	}
 
 	@Override
-	public void onReceiveAddSingeWatchlistResponse(WatchlistItem arg0) {
+	public void onReceiveAddSingleWatchlistResponse(WatchlistItem arg0) {
 
 	}
 

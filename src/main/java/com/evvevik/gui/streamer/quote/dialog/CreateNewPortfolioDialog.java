@@ -108,7 +108,7 @@ public class CreateNewPortfolioDialog extends MTDialog implements View.OnClickLi
 					{
 						WatchlistService.getInstance();
 						SessionInfo.getInstance();
-						// The reply arrives later in onReceiveAddSingeWatchlistResponse; any
+						// The reply arrives later in onReceiveAddSingleWatchlistResponse; any
 						// exception here is only printed and the dialog stays open.
 						WatchlistService.addWatchlist(this, item);
 					}catch(Exception e)
@@ -147,7 +147,7 @@ public class CreateNewPortfolioDialog extends MTDialog implements View.OnClickLi
 	}
 
 	@Override
-	public void onReceiveAddSingeWatchlistResponse(WatchlistItem item)
+	public void onReceiveAddSingleWatchlistResponse(WatchlistItem item)
 	{
 		// A null reply does nothing, so the dialog stays open.
 		if( item != null )

@@ -180,7 +180,7 @@ public class SelectDefaultPortFolioDialog extends MTDialog implements View.OnCli
 	public void onNothingSelected(AdapterView parent) {}
 	
 	@Override
-	public void onReceiveAddSingeWatchlistResponse(WatchlistItem item)
+	public void onReceiveAddSingleWatchlistResponse(WatchlistItem item)
 	{
 		
 	}

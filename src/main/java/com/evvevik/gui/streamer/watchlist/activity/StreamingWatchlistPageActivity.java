@@ -527,8 +527,8 @@ public class StreamingWatchlistPageActivity extends MTActivity
 	}
 
 	@Override
-	public void onReceiveAddSingeWatchlistResponse(WatchlistItem watchlistItem) {
-		Logger.log("StreamingWatchlistPageActivity - onReceiveAddSingeWatchlistResponse()");
+	public void onReceiveAddSingleWatchlistResponse(WatchlistItem watchlistItem) {
+		Logger.log("StreamingWatchlistPageActivity - onReceiveAddSingleWatchlistResponse()");
 
 		WatchlistService.getInstance();
 		SessionInfo.getInstance();

@@ -416,7 +416,7 @@ public class LoginPageActivity extends MTActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void onReceiveAddSingeWatchlistResponse(WatchlistItem item) {
+	public void onReceiveAddSingleWatchlistResponse(WatchlistItem item) {
 	}
 
 	@Override
