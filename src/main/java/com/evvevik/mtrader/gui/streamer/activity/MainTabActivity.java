@@ -162,7 +162,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 		}
 	}
 	
-	private void subscribeStock(final int stockCode) {
+	private void subscribePreviousClose(final int stockCode) {
 		
 		try {
 			SendMsgManager.getInstance().subscribePreviousClose(widgetId, stockCode);
@@ -179,9 +179,9 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 	 * text is white. If no previous close has been stored yet, unboxing the missing value throws,
 	 * and the text is cleared.
 	 */
-	private void updateChange(TextView target_hsifChange, int stockCode, float nominalPrice, boolean displayPercentage) {
+	private void updateChange(TextView changeView, int stockCode, float nominalPrice, boolean displayPercentage) {
 		
-		String lastText = target_hsifChange.getText().toString();
+		String lastText = changeView.getText().toString();
 		
 		try
 		{
@@ -198,37 +198,37 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 			}
 			
 			if (displayPercentage) {
-				target_hsifChange.setText(NumberFormatter.getInstance().formatFloatByType(44, value) 
+				changeView.setText(NumberFormatter.getInstance().formatFloatByType(44, value) 
 						+ "(" + NumberFormatter.getInstance().formatFloatByType(45, percentage) + "%)");
 			} 
 			else
 			{
-				target_hsifChange.setText(NumberFormatter.getInstance().formatFloatByType(45, percentage) + "%");
+				changeView.setText(NumberFormatter.getInstance().formatFloatByType(45, percentage) + "%");
 			}
 			
 			if (value > 0) {
-				target_hsifChange.setTextColor(Color.parseColor(ColorConstants.colorGreen));
+				changeView.setTextColor(Color.parseColor(ColorConstants.colorGreen));
 			} 
 			else if (value < 0) 
 			{
-				target_hsifChange.setTextColor(Color.parseColor(ColorConstants.colorRed));
+				changeView.setTextColor(Color.parseColor(ColorConstants.colorRed));
 			} 
 			else
 			{
-				target_hsifChange.setTextColor(Color.parseColor(ColorConstants.colorWhite));
+				changeView.setTextColor(Color.parseColor(ColorConstants.colorWhite));
 			}
 		} 
 		catch (Exception e) 
 		{
-			target_hsifChange.setText("");
+			changeView.setText("");
 			e.printStackTrace();
 		}
 		
 		// The background is applied only when the shown text changed, so unchanged ticks do not
 		// flash.
-		if (!lastText.equalsIgnoreCase(target_hsifChange.getText().toString())) 
+		if (!lastText.equalsIgnoreCase(changeView.getText().toString())) 
 		{			
-			BackgroundDrawableCache.getInstance().applyBackground(this, target_hsifChange, 0, false);
+			BackgroundDrawableCache.getInstance().applyBackground(this, changeView, 0, false);
 		}
 	}
 	
@@ -249,14 +249,14 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 						if (item.getTitle().equals("HSI")) 
 						{
 							hsiId = item.getPosition();
-							requestIndex(item.getPosition());
-							subscribeStock(item.getPosition());															
+							subscribeQuote(item.getPosition());
+							subscribePreviousClose(item.getPosition());															
 						} 
 						else if (item.getTitle().equals("HSCEI")) 
 						{
 							hsceiId = item.getPosition();
-							requestIndex(item.getPosition());
-							subscribeStock(item.getPosition());															
+							subscribeQuote(item.getPosition());
+							subscribePreviousClose(item.getPosition());															
 						}
 					}
 				}
@@ -266,7 +266,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 		}
 	}
 	
-	private void requestDetailFor(final int stockCode) {
+	private void cancelQuote(final int stockCode) {
 		try {
 			SendMsgManager.getInstance().cancelQuote(widgetId, stockCode);
 		} catch (ProtocolException e) {
@@ -318,7 +318,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 		}
 	}
 	
-	private void requestIndex(final int stockCode)  {
+	private void subscribeQuote(final int stockCode)  {
 		try {
 			SendMsgManager.getInstance().subscribeQuote(widgetId, stockCode);
 		} catch (ProtocolException e) {
@@ -484,14 +484,14 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 		
 		
 		// Adding the Filter Panel View into TabHost
-		final SlidingDrawer msgEmbeddableView = NewsFilterPanel.getInstance(this).getDrawer();				
+		final SlidingDrawer filterDrawer = NewsFilterPanel.getInstance(this).getDrawer();				
 		// A view can have only one parent, so the shared drawer is detached from any previous host
 		// first. The exception is ignored when it has no parent or the parent is not a TabHost.
 		try {
-				((TabHost) msgEmbeddableView.getParent()).removeView(msgEmbeddableView);
+				((TabHost) filterDrawer.getParent()).removeView(filterDrawer);
 		} catch (Exception e) {
 		}
-		tabHost.addView(msgEmbeddableView);
+		tabHost.addView(filterDrawer);
 		
 		NewsLoader.startNewsLoad(this, this);
 		
@@ -558,8 +558,8 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 				e.printStackTrace();
 			}
 		}
-		requestDetailFor(hsiId);
-		requestDetailFor(hsceiId);
+		cancelQuote(hsiId);
+		cancelQuote(hsceiId);
 		
 		
 		
@@ -598,7 +598,7 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 			} catch (Exception e) {
 				e.printStackTrace();
 			}			
-			requestIndex(indexCode);
+			subscribeQuote(indexCode);
 			}
 			
 			// Shown values are cleared after a data reset so figures from before the reset are not
@@ -797,14 +797,14 @@ implements View.OnClickListener, View.OnFocusChangeListener, TabHost.OnTabChange
 		}
 	}
 	
-	public void onRecvPreviousClosedResponse(BrokerQueueDetail bqDetail) {
+	public void onRecvPreviousClosedResponse(BrokerQueueDetail previousClose) {
 		
 		Logger.log("MainTabActivity - onRecvPreviousClosedResponse(): this.widgetId = " + (int) widgetId);
 		
-		if (bqDetail != null && (bqDetail.getStockCode() == hsiId || bqDetail.getStockCode() == hsifId || bqDetail.getStockCode() == hsceiId)) 
+		if (previousClose != null && (previousClose.getStockCode() == hsiId || previousClose.getStockCode() == hsifId || previousClose.getStockCode() == hsceiId)) 
 		{
 			
-			previousClosePrices.put(bqDetail.getStockCode(), bqDetail.getPreviousClose());						
+			previousClosePrices.put(previousClose.getStockCode(), previousClose.getPreviousClose());						
 		}
 	}
 	
