@@ -23,15 +23,15 @@ public final class IndexListHandler extends XmlHandlerBase {
 	 * Maps child element names to the codes that characters() switches on. "Index" maps to 1,
 	 * which characters() ignores.
 	 */
-	private HashMap typeCodes = new HashMap();
+	private HashMap elementCodes = new HashMap();
 	
 	public IndexListHandler() {
-		typeCodes.put("Index", (byte) 1);
-		typeCodes.put("ID", (byte) 2);
-		typeCodes.put("Symbol", (byte) 3);
-		typeCodes.put("Desp", (byte) 4);
-		typeCodes.put("Type", (byte) 5);
-		typeCodes.put("Consti", (byte) 6);
+		elementCodes.put("Index", (byte) 1);
+		elementCodes.put("ID", (byte) 2);
+		elementCodes.put("Symbol", (byte) 3);
+		elementCodes.put("Desp", (byte) 4);
+		elementCodes.put("Type", (byte) 5);
+		elementCodes.put("Consti", (byte) 6);
 	}
 	
 	public final void characters(char[] ch, int start, int length) {
@@ -93,8 +93,8 @@ public final class IndexListHandler extends XmlHandlerBase {
 			type = "";
 			constant = "";
 		}
-		else if (typeCodes.containsKey(localName)) {
-			currentElement = ((Byte) typeCodes.get(localName)).byteValue();
+		else if (elementCodes.containsKey(localName)) {
+			currentElement = ((Byte) elementCodes.get(localName)).byteValue();
 		} else {
 			currentElement = 0;
 		}

@@ -37,10 +37,10 @@ public final class WatchlistService {
 	 * Each operation pairs its request with its own parser. That parser is also the task's
 	 * response handler.
 	 */
-	public static void fetchAllWatchlist(WatchlistListener WatchlistListener){
+	public static void fetchAllWatchlist(WatchlistListener listener){
 		WatchlistRequest request = new GetAllWatchlistRequest();
 		WatchlistListParser parser = new WatchlistListParser();
-		new Thread(new GetAllWatchlistTask(request, parser, WatchlistListener)).start();
+		new Thread(new GetAllWatchlistTask(request, parser, listener)).start();
 	}
 	
 	public static void fetchWatchlist(WatchlistListener watchlistListener, int watchlistId){

@@ -15,12 +15,12 @@ import org.xml.sax.SAXException;
  */
 public final class DeleteWatchlistTask extends WatchlistTask {
 	
-	private ResponseHandler request2;
+	private ResponseHandler responseHandler;
 	
 	public DeleteWatchlistTask(WatchlistRequest request, ResponseHandler responseHandler, WatchlistListener listener) {
 		super(request, responseHandler, listener);
 		// Kept so run() can read the code from the same handler after postUpdate().
-		request2 = responseHandler;
+		this.responseHandler = responseHandler;
 	}
 
 
@@ -30,8 +30,7 @@ public final class DeleteWatchlistTask extends WatchlistTask {
 			// The returned object is ignored. If an IOException or SAXException is thrown, the
 			// listener is never called.
 			postUpdate();
-			Integer returnVal = new Integer(request2.getCode());
-			listener.onReceiveDeleteWatchlistResponse(returnVal);
+			listener.onReceiveDeleteWatchlistResponse(responseHandler.getCode());
 		} catch (IOException e) {
 			listener.onReceiveWatchlistException(new WatchlistException());
 		} catch (SAXException e) {

@@ -29,7 +29,7 @@ public class AboutEvveVikPageActivity extends MTActivity implements
     private TextView telephoneView;
     private TextView faxView;
     private TextView emailView;
-    private TextView webView7;
+    private TextView websiteView;
     private TextView facebookView;
     private TabViews parentTab;
 
@@ -57,8 +57,8 @@ public class AboutEvveVikPageActivity extends MTActivity implements
         this.faxView.setOnClickListener(this);
         this.emailView = (TextView) findViewById(R.id.about_evvevik_page_email);
         this.emailView.setOnClickListener(this);
-        this.webView7 = (TextView) findViewById(R.id.about_evvevik_page_web);
-        this.webView7.setOnClickListener(this);
+        this.websiteView = (TextView) findViewById(R.id.about_evvevik_page_web);
+        this.websiteView.setOnClickListener(this);
         this.facebookView = (TextView) findViewById(R.id.about_evvevik_page_facebook);
         this.facebookView.setOnClickListener(this);
     }
@@ -136,8 +136,8 @@ public class AboutEvveVikPageActivity extends MTActivity implements
         if (this.emailView != null) {
             this.emailView.setText(R.string.about_evvevik_page_email);
         }
-        if (this.webView7 != null) {
-            this.webView7.setText(R.string.about_evvevik_page_web_site);
+        if (this.websiteView != null) {
+            this.websiteView.setText(R.string.about_evvevik_page_web_site);
         }
         if (this.facebookView != null) {
             this.facebookView.setText(R.string.about_evvevik_page_facebook);
@@ -178,7 +178,7 @@ public class AboutEvveVikPageActivity extends MTActivity implements
                 dialog.show();
             } catch (Exception e) {
             }
-        } else if (view == this.webView7) {
+        } else if (view == this.websiteView) {
             try {
                 VisitEvveVikWebsiteDialog websiteDialog = (VisitEvveVikWebsiteDialog) DialogFactory
                         .getInstance().createDialog(this,
