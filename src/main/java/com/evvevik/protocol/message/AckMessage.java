@@ -3,7 +3,6 @@ package com.evvevik.protocol.message;
 import com.evvevik.protocol.ByteKeys;
 import com.evvevik.protocol2.Packet;
 
-import java.util.Calendar;
 
 /**
  * AckMessage, serializes a single id.
@@ -31,7 +30,6 @@ public final class AckMessage extends Packet {
         // This later call wins, so the body carries command 46, not 22.
         super.setCommand((short) 46);
 
-        @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }
 
     @Override

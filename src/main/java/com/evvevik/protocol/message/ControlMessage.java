@@ -4,7 +4,6 @@ import com.evvevik.cache2.OrderedCache;
 import com.evvevik.protocol.ByteKeys;
 import com.evvevik.protocol2.Packet;
 
-import java.util.Calendar;
 
 /**
  * ControlMessage, serializes control requests.
@@ -38,7 +37,6 @@ public final class ControlMessage extends Packet {
                 + 2           // extra value
                 + ByteKeys.frameEnd.length;
 
-        @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
 
         // Every construction of this form clears the shared OrderedCache as a side effect.
         OrderedCache.getInstance().clear();
@@ -65,7 +63,6 @@ public final class ControlMessage extends Packet {
                 + 4           // end value
                 + ByteKeys.frameEnd.length;
 
-        @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }
 
     @Override

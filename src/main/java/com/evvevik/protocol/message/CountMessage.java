@@ -3,7 +3,6 @@ package com.evvevik.protocol.message;
 import com.evvevik.protocol.ByteKeys;
 import com.evvevik.protocol2.Packet;
 
-import java.util.Calendar;
 
 /**
  * CountMessage, serializes a count request.
@@ -29,7 +28,6 @@ public final class CountMessage extends Packet {
                 + 4           // id
                 + ByteKeys.frameEnd.length;
 
-        @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evvevik.protocol.message;
 import com.evvevik.protocol.ByteKeys;
 import com.evvevik.protocol2.Packet;
 
-import java.util.Calendar;
 
 /**
  * FlagMessage, serializes a flag add or remove request.
@@ -45,7 +44,6 @@ public final class FlagMessage extends Packet {
                 + 4        // id
                 + ByteKeys.frameEnd.length;
 
-        @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }
 
     @Override

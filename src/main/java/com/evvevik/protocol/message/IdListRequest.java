@@ -4,7 +4,6 @@ import com.evvevik.protocol.ByteKeys;
 import com.evvevik.protocol2.Packet;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * Request carrying a subtype, a request id and a list of ids.
@@ -39,7 +38,6 @@ public final class IdListRequest extends Packet {
                 + count*4 // ids
                 + ByteKeys.frameEnd.length;
 
-        @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.evvevik.protocol.ByteKeys;
 import com.evvevik.protocol2.Packet;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * Message carrying a code and a list of ids.
@@ -36,7 +35,6 @@ public final class IdListResponse extends Packet {
                 + count*4 // ids
                 + ByteKeys.frameEnd.length;
 
-        @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }
 
     @Override

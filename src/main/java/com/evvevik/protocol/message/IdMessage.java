@@ -3,7 +3,6 @@ package com.evvevik.protocol.message;
 import com.evvevik.protocol.ByteKeys;
 import com.evvevik.protocol2.Packet;
 
-import java.util.Calendar;
 
 /**
  * IdMessage, serializes a single id.
@@ -28,7 +27,6 @@ public final class IdMessage extends Packet {
                 + 4           // id
                 + ByteKeys.frameEnd.length;
 
-        @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evvevik.protocol.message;
 import com.evvevik.protocol.ByteKeys;
 import com.evvevik.protocol2.Packet;
 
-import java.util.Calendar;
 
 /**
  * StringMessage, serializes an id, a name and a value as length-prefixed strings.
@@ -55,7 +54,6 @@ public final class StringMessage extends Packet {
 
         super.setCommand((short) 990);
 
-        @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evvevik.protocol.message;
 import com.evvevik.protocol.ByteKeys;
 import com.evvevik.protocol2.Packet;
 
-import java.util.Calendar;
 
 /**
  * ValueMessage, serializes a single int value.
@@ -30,7 +29,6 @@ public final class ValueMessage extends Packet {
                 + ByteKeys.frameEnd.length;
 
         setCommand((short) 22);
-        @SuppressWarnings("unused") long now = Calendar.getInstance().getTimeInMillis();
     }
 
     @Override
