@@ -93,10 +93,10 @@ public final class PacketParser
     }
 
     private synchronized void dispatch(ByteBuffer frame) {
-        short s = frame.getShort();
-        Logger.log("Received " + ResponseNames.getResponseName(s) + " from " + (this.streamType == 2 ? "FUTURE" : "STOCK") + " Streamer");
+        short command = frame.getShort();
+        Logger.log("Received " + ResponseNames.getResponseName(command) + " from " + (this.streamType == 2 ? "FUTURE" : "STOCK") + " Streamer");
         Object response;
-        switch (s) {
+        switch (command) {
             case 991:
                 response = new ActionResultResponse(this.streamType, frame);
                 EventDispatcher.getInstance().dispatchToLHandler((ActionResultResponse) response);

@@ -13,7 +13,7 @@ public final class WatchlistItem implements Comparable
 	
 	private int order = 0;
 	private String name = "";
-	private int groupId = -1;
+	private int groupId = UNSET;
 	private TreeMap intValues = null;
 	private TreeMap floatValues = null;
 	private TreeMap longValues = null;
