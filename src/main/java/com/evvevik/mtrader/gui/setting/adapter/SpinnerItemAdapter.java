@@ -20,13 +20,13 @@ public final class SpinnerItemAdapter extends ArrayAdapter {
     private ArrayList items;
     private String[] labels;
 
-    public SpinnerItemAdapter(Context context, String[] items, ArrayList list) {
-        super(context, R.layout.inside_setting_page_spinner_item, items);
-        this.items = list;
+    public SpinnerItemAdapter(Context context, String[] labels, ArrayList items) {
+        super(context, R.layout.inside_setting_page_spinner_item, labels);
+        this.items = items;
         this.itemLayoutRes = R.layout.inside_setting_page_spinner_item;
         this.inflater = LayoutInflater.from(context);
         
-        this.labels = items;
+        this.labels = labels;
     }
 
     @Override
