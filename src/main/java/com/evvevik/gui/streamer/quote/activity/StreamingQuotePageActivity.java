@@ -1480,7 +1480,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         	pageNumberView.setText("");
         totalPages = 0;
         currentPage = 0;
-        // -1 marks that no bid or ask code has been recorded yet.
+        // -1 marks that no log page has been recorded yet.
         lastFromIndex = -1;
         lastToIndex = -1;
 	}
@@ -1651,7 +1651,7 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         	bidAskGradientFrame.removeAllViews();
         if (bidVolumeViews != null) {
         	for (int i = 0; i < bidVolumeViews.length; i++) {
-        		// Basic data and ask volume cells reset to "-", while the other value cells reset
+        		// Bid and ask volume cells reset to "-", while the other value cells reset
         		// to an empty string.
         		bidVolumeViews[i].setText("-");
         	}
