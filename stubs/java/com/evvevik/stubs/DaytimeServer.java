@@ -7,13 +7,14 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
  * Stand-in for the daytime (port 13) time service the app reads for its chart URLs, not part of
- * the app: each connection gets one line, "16 DEC 2026 12:00:00 HKT", with this machine's time.
+ * the app: each connection gets one line, "16 DEC 2026 12:00:00 HKT", with this machine's time in Hong Kong.
  */
 public final class DaytimeServer {
 
@@ -28,7 +29,7 @@ public final class DaytimeServer {
         Thread acceptor = new Thread(() -> {
             while (!serverSocket.isClosed()) {
                 try (Socket client = serverSocket.accept(); OutputStream out = client.getOutputStream()) {
-                    String line = ZonedDateTime.now().format(LINE).toUpperCase(Locale.ENGLISH) + " HKT\r\n";
+                    String line = ZonedDateTime.now(ZoneId.of("Asia/Hong_Kong")).format(LINE).toUpperCase(Locale.ENGLISH) + " HKT\r\n";
                     out.write(line.getBytes(StandardCharsets.US_ASCII));
                 } catch (IOException closed) {
                     // a client gone, or the server stopped

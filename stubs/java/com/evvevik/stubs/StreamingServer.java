@@ -134,6 +134,16 @@ public final class StreamingServer {
         }
     }
 
+    /** Whether a logged-in futures (or standard) connection holds a subscription to channel for code. */
+    public boolean subscribed(boolean futures, int channel, int code) {
+        for (Connection c : connections) {
+            if (c.futures == futures && c.subscribed(channel, code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public List<Short> receivedCommands() {
         synchronized (received) {
             return new ArrayList<>(received);

@@ -732,14 +732,9 @@ public final class EventDispatcher {
 
 		if (listener != null) {
 
-			// Unlike every other dispatcher here, the listener is handed to the handler through
-			// setListener. The message then carries only the response, not a {listener, response}
-			// pair.
-			numericStaticInfoHandler.setListener(listener);
-			
 			Message reply = Message.obtain();
 
-			reply.obj = response;
+			reply.obj = new Object[] {listener, response};
 
 			numericStaticInfoHandler.sendMessage(reply);
 

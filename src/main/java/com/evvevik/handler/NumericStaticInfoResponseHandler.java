@@ -8,8 +8,7 @@ import com.evvevik.market.response.KeyStatsResponse;
 import com.evvevik.protocol.listeners.NumericStaticInfoListener;
 
 /**
- * Unlike the other handlers, the listener comes from setListener and msg.obj is the
- * KeyStatsResponse itself, not an array.
+ * msg.obj must be an Object[] with the listener first and the KeyStatsResponse second.
  */
 public final class NumericStaticInfoResponseHandler extends Handler {
 	private NumericStaticInfoListener listener = null;
@@ -22,9 +21,10 @@ public final class NumericStaticInfoResponseHandler extends Handler {
 	}
 	
 	public final void handleMessage(Message msg) {
-		// Without a prior setListener call, every message is logged and dropped.
+		Object[] args = (Object[]) msg.obj;
+		listener = (NumericStaticInfoListener) args[0];
 		if (listener != null) {
-			listener.onRecvNumericStaticInfoResponse((KeyStatsResponse) msg.obj);
+			listener.onRecvNumericStaticInfoResponse((KeyStatsResponse) args[1]);
 		} else
 			Logger.log("NumericStaticInfoResponseHandler: Listener is null");
 	}

@@ -33,9 +33,7 @@ public final class SpreadTable {
 				if (isLookUpUp) {
 					if (targetValue >= ((SpreadRow) rows.get(0)).threshold) {
 						if (targetValue == ((SpreadRow) rows.get(0)).threshold) {
-							// An exact hit on the first threshold returns row 1's value, so this
-							// path needs at least two rows.
-							return ((SpreadRow) rows.get(1)).value;
+							return ((SpreadRow) rows.get(0)).value;
 						} else {
 							for (int i=0; i<size; i++) {
 								if (targetValue <= ((SpreadRow) rows.get(i)).threshold) {

@@ -22,6 +22,7 @@ import java.net.Socket;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.Locale;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -54,8 +55,9 @@ public final class Utils {
       String times = tsStr[3];
       String[] timeStr = times.split(":");
 
-      // Fields not set below, such as milliseconds, keep the current device values.
-      Calendar cal = Calendar.getInstance();
+      // Fields not set below, such as milliseconds, keep the current device values. The server
+      // tells Hong Kong time.
+      Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Asia/Hong_Kong"));
 
       cal.set(Calendar.DATE, Integer.valueOf(tsStr[0]));
 

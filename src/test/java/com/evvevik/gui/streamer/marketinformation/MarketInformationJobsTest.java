@@ -17,7 +17,9 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.evvevik.account.entitlement.AccountInfo;
+import com.evvevik.cache2.ReferenceDataCache;
 import com.evvevik.gui.dialog.EvveVikDisclaimerDialog;
+import com.evvevik.gui.helpers.WebCallBridge;
 import com.evvevik.gui.streamer.ah.activity.StreamingAHPageActivity;
 import com.evvevik.gui.streamer.indices.activity.StreamingIndicesPageActivity;
 import com.evvevik.gui.streamer.quote.activity.StreamingQuotePageActivity;
@@ -26,6 +28,8 @@ import com.evvevik.gui.streamer.toprank.activity.StreamingTopRankPageActivity;
 import com.evvevik.siuon.activity.R;
 import com.evvevik.testing.AppProcess;
 import com.evvevik.testing.LoggedIn;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +107,32 @@ public class MarketInformationJobsTest {
     }
 
     @Test
+    public void theFuturesIndexKeepsToTheFuturesFeedAcrossTabsAndIsReleasedOnLeaving() throws Exception {
+        LoggedIn app = new LoggedIn("MT_TELETEXT", "MT_LOCAL_INDEX2", "MT_INDEX_FUTURES", "MT_WORLD_INDEX2").login();
+        TabHost tabs = (TabHost) open(app, 5001).findViewById(R.id.streaming_indices_page_main_tab_host);
+        int sent = Collections.frequency(app.standIns.streaming.receivedRequests(), "22:2000001");
+        tabs.setCurrentTabByTag("world_indices");
+        tabs.setCurrentTabByTag("local_indices");
+        AppProcess.await("the index requests", () -> Collections.frequency(app.standIns.streaming.receivedRequests(), "22:2000001") > sent);
+        assertFalse(app.standIns.streaming.subscribed(false, 22, 2000001));
+
+        app.tabs().getTabHost().setCurrentTabByTag("streaming_quote");
+        app.frame.pause();
+        AppProcess.await("the futures cancel", () -> !app.standIns.streaming.subscribed(true, 22, 2000001));
+    }
+
+    @Test
+    public void theIndicesPageOpensLeavesAndReturnsWhileTheIndexListIsReloaded() throws Exception {
+        LoggedIn app = new LoggedIn("MT_TELETEXT", "MT_LOCAL_INDEX2").login();
+        ReferenceDataCache.getInstance().reset();
+        assertTrue(open(app, 5001) instanceof StreamingIndicesPageActivity);
+        app.tabs().getTabHost().setCurrentTabByTag("streaming_quote");
+        app.tabs().getTabHost().setCurrentTabByTag("streaming_market_information");
+        assertTrue(((ActivityGroup) app.tabs().getCurrentActivity()).getLocalActivityManager().getCurrentActivity()
+                instanceof StreamingIndicesPageActivity);
+    }
+
+    @Test
     public void worldIndicesArePolledByLanguageAndThePollStopsOnLeaving() throws Exception {
         LoggedIn app = new LoggedIn("MT_TELETEXT", "MT_WORLD_INDEX2").login();
         Activity page = open(app, 5001);
@@ -163,14 +193,17 @@ public class MarketInformationJobsTest {
         app.tabs().findViewById(106).performClick();
         assertEquals("javascript:showAll()", url(page, R.id.streaming_ah_page_webview));
 
-        // The page's script calls the bridge on a thread of its own.
-        Thread script = new Thread(page::showDisclaimer);
+        // The page's script calls the bridge on a thread of its own, and reaches only the bridge.
+        Object android = shadowOf((WebView) page.findViewById(R.id.streaming_ah_page_webview)).getJavascriptInterface("Android");
+        assertFalse(android instanceof Activity);
+        WebCallBridge bridge = (WebCallBridge) android;
+        Thread script = new Thread(bridge::showDisclaimer);
         script.start();
         script.join();
         AppProcess.await("the disclaimer", () -> ShadowDialog.getLatestDialog() instanceof EvveVikDisclaimerDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
-        script = new Thread(() -> page.setStockCodeFromWeb("00700"));
+        script = new Thread(() -> bridge.setStockCodeFromWeb("00700"));
         script.start();
         script.join();
         AppProcess.await("the quote page", () -> app.tabs().getCurrentActivity() instanceof StreamingQuotePageActivity

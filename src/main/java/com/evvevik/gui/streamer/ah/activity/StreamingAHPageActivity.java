@@ -26,6 +26,8 @@ import com.evvevik.gui.dialog2.TabBarButtons;
 import com.evvevik.gui.helpers.ListPartitions;
 import com.evvevik.gui.locale.AppConfig;
 import com.evvevik.gui.model.TabViews;
+import com.evvevik.gui.helpers.WebCallBridge;
+import com.evvevik.gui.listener.WebCallListener;
 import com.evvevik.siuon.activity.R;
 
 import java.io.Serializable;
@@ -34,7 +36,7 @@ import java.io.Serializable;
  * Shows the AH shares page in a WebView inside a tab. The page calls back into this class through
  * a script bridge.
  */
-public class StreamingAHPageActivity extends MTActivity implements View.OnClickListener, View.OnLongClickListener, FinishListener {
+public class StreamingAHPageActivity extends MTActivity implements View.OnClickListener, View.OnLongClickListener, FinishListener, WebCallListener {
 	
 	private WebView webView;
 	
@@ -72,7 +74,7 @@ public class StreamingAHPageActivity extends MTActivity implements View.OnClickL
 		webView.getSettings().setJavaScriptEnabled(true);
 		// Page script reaches setStockCodeFromWeb and showDisclaimer as "Android". Those calls
 		// arrive off the UI thread, so they post their work to handler.
-		webView.addJavascriptInterface(this, "Android");
+		webView.addJavascriptInterface(new WebCallBridge(this), "Android");
 		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 		webView.setOnLongClickListener(this);
 		

@@ -49,6 +49,8 @@ import com.evvevik.market.response.BrokerQueueDetail;
 import com.evvevik.market.response.DataResetResponse;
 import com.evvevik.market.response.MarketQuoteResponse;
 import com.evvevik.market.response.StockInfoResponse;
+import com.evvevik.gui.helpers.WebCallBridge;
+import com.evvevik.gui.listener.WebCallListener;
 import com.evvevik.siuon.activity.R;
 import com.evvevik.net3.WatchlistException;
 import com.evvevik.net3.WatchlistItem;
@@ -63,7 +65,7 @@ import java.util.ArrayList;
  * watchlist.
  */
 public class StreamingFundamentalPageActivity extends MTActivity implements View.OnClickListener, View.OnFocusChangeListener, View.OnKeyListener, View.OnLongClickListener,
-															RadioGroup.OnCheckedChangeListener, BasicQuoteListener, DataResetListener, PreviousClosedListener, StockNameListener, FinishListener, WatchlistListener{
+															RadioGroup.OnCheckedChangeListener, BasicQuoteListener, DataResetListener, PreviousClosedListener, StockNameListener, FinishListener, WatchlistListener, WebCallListener{
 	/**
 	 * Static so PictureDismissListener can dismiss it and null it out once the web page draws.
 	 */
@@ -121,8 +123,8 @@ public class StreamingFundamentalPageActivity extends MTActivity implements View
 		
 		webView 										= (WebView) findViewById(R.id.streaming_fundamental_page_webview);
 		webView.getSettings().setJavaScriptEnabled(true);
-		// Exposes this activity's public methods to page script as "Android", e.g. showDisclaimer.
-		webView.addJavascriptInterface(this, "Android");
+		// Exposes setStockCodeFromWeb and showDisclaimer to page script as "Android".
+		webView.addJavascriptInterface(new WebCallBridge(this), "Android");
 		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		webView.setOnLongClickListener(this);
 		webView.setWebViewClient(new NoDataWebViewClient(this));

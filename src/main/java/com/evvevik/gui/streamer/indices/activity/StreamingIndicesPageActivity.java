@@ -58,6 +58,8 @@ import com.evvevik.gui.streamer.indices.model.IndexQuote;
 import com.evvevik.gui.streamer.indices.worldindex.WorldIndexPoller;
 import com.evvevik.gui.dialog2.TabBarButtons;
 import com.evvevik.gui.view.NoPermissionTabContent;
+import com.evvevik.gui.helpers.WebCallBridge;
+import com.evvevik.gui.listener.WebCallListener;
 import com.evvevik.siuon.activity.R;
 import com.evvevik.base.listener.FinishListener;
 import com.evvevik.log.Logger;
@@ -70,7 +72,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 public class StreamingIndicesPageActivity extends MTActivity implements View.OnClickListener, View.OnLongClickListener,
-		AdapterView.OnItemClickListener, ExpandableListView.OnGroupClickListener, TabHost.OnTabChangeListener, ImageChartListener, BasicQuoteListener, DataResetListener, PreviousClosedListener, FinishListener, EvveVikExceptionListener
+		AdapterView.OnItemClickListener, ExpandableListView.OnGroupClickListener, TabHost.OnTabChangeListener, ImageChartListener, BasicQuoteListener, DataResetListener, PreviousClosedListener, FinishListener, EvveVikExceptionListener, WebCallListener
 {
 	/** Tab host to holds two tabs. **/
 	private TabHost mainTabHost;
@@ -375,7 +377,7 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 			
 			this.constituentWebView = (WebView)findViewById(R.id.streaming_local_indices_constituent_module);
 			this.constituentWebView.getSettings().setJavaScriptEnabled(true);
-			this.constituentWebView.addJavascriptInterface(this, "Android");
+			this.constituentWebView.addJavascriptInterface(new WebCallBridge(this), "Android");
 			this.constituentWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 			this.constituentWebView.setOnLongClickListener(this);
 			this.constituentWebView.setWebViewClient(new NoDataWebViewClient(this));
@@ -412,12 +414,31 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 	}
 
 	/**
-	 * Cancels the quote requests of all cached local indices.
+	 * Cancels the quote requests of all cached local indices; codes from 2000000 up are futures.
 	 */
 	public void cancelAllLocalIndexQuotesRequest()
 	{
-		for(Iterator i = this.localIndexList.iterator(); i.hasNext();)
-			cancelLocalIndexQuoteRequest(((ExpandableItem)i.next()).getPosition());
+		if(this.localIndexList != null)
+			for(Iterator i = this.localIndexList.iterator(); i.hasNext();)
+			{
+				final int code = ((ExpandableItem)i.next()).getPosition();
+				if(code < 2000000)
+					cancelLocalIndexQuoteRequest(code);
+				else
+					cancelFutureIndexQuoteRequest(code);
+			}
+	}
+	
+	public void cancelFutureIndexQuoteRequest(int code)
+	{
+		try
+		{
+			SendMsgManager.getInstance().cancelFuturesQuote(this.sessionId, code);
+		}
+		catch (ProtocolException e)
+		{
+			e.printStackTrace();
+		}
 	}
 	
 	/**
@@ -847,13 +868,14 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 			
 			ExpandableItem indices = null;
 			
-			for(Iterator i = this.localIndexList.iterator(); i.hasNext();)
-			{
-				indices = (ExpandableItem)i.next();
-				
-				// In case the device change the language before this tab become activate
-				this.localIndexAdapter.setDisplayName(indices.getSubtitle(), indices.getTitle());
-			}
+			if(this.localIndexList != null)
+				for(Iterator i = this.localIndexList.iterator(); i.hasNext();)
+				{
+					indices = (ExpandableItem)i.next();
+					
+					// In case the device change the language before this tab become activate
+					this.localIndexAdapter.setDisplayName(indices.getSubtitle(), indices.getTitle());
+				}
 		}
 		
 		if(this.sessionId == -1)
@@ -915,9 +937,8 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 						cancelWorldIndexTask();
 						showLoading();
 						
-						// Sends quote request for each local index
-						for(Iterator i = this.positionByCode.keySet().iterator(); i.hasNext();)
-							sendLocalIndexQuotesRequest(((Integer)i.next()).intValue());
+						// Sends the quote requests for each local index, futures included
+						sendAllLocalIndexQuotesRequest();
 					}
 				}
 			}
@@ -955,6 +976,8 @@ public class StreamingIndicesPageActivity extends MTActivity implements View.OnC
 	public void sendAllLocalIndexQuotesRequest()
 	{
 		// Sends request to the engine to get all required information for this stock code
+		if(this.localIndexList == null)
+			return;
 		for(Iterator i = this.localIndexList.iterator(); i.hasNext();)
 		{
 			final ExpandableItem indices = (ExpandableItem)i.next();

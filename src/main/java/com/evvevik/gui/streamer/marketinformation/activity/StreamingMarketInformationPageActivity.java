@@ -101,6 +101,7 @@ public class StreamingMarketInformationPageActivity extends MTActivityGroup impl
 		((RelativeLayout) contentView).removeAllViewsInLayout();
 
 		contentView = TabBarButtons.getInstance().buildTabLayout(this, contentView, (short) 14, this);
+		backButton = (Button) contentView.findViewById(102);
 	}
 
 	@Override

@@ -63,6 +63,8 @@ import com.evvevik.market.response.OrderBookMessage;
 import com.evvevik.market.response.OrderQueueResponse;
 import com.evvevik.model2.Candle;
 import com.evvevik.session.SessionInfo;
+import com.evvevik.gui.helpers.WebCallBridge;
+import com.evvevik.gui.listener.WebCallListener;
 import com.evvevik.siuon.activity.R;
 import com.evvevik.net3.WatchlistListener;
 import java.util.ArrayList;
@@ -164,7 +166,7 @@ import java.util.List;
 public class StreamingQuotePageActivity extends MTActivity implements SensorEventListener, View.OnClickListener, View.OnFocusChangeListener, View.OnKeyListener, View.OnLongClickListener,
 AdapterView.OnItemSelectedListener, RadioGroup.OnCheckedChangeListener, TabHost.OnTabChangeListener, ImageChartListener, BasicQuoteListener, 
 BidAskQueueListener, BrokerNameListListener, BrokerQueueListener, DataResetListener,FreeTextListener, NumericStaticInfoListener, 
-PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, FinishListener, WatchlistListener, EvveVikExceptionListener {
+PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, FinishListener, WatchlistListener, EvveVikExceptionListener, WebCallListener {
 	
 	//components declaration
 		Button actionButton;
@@ -1215,9 +1217,9 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		basicDataRow2 = (TableRow) findViewById(R.id.streaming_quote_basic_data_tablerow2);
 		relatedStockWebView = (WebView) findViewById(R.id.streaming_quote_page_related_stock_module);
 		relatedStockWebView.getSettings().setJavaScriptEnabled(true);
-		// Scripts in the related stock page reach this activity through the object named
-		// "Android".
-		relatedStockWebView.addJavascriptInterface(this, "Android");
+		// Scripts in the related stock page reach this activity's setStockCodeFromWeb and
+		// showDisclaimer through the object named "Android".
+		relatedStockWebView.addJavascriptInterface(new WebCallBridge(this), "Android");
 		relatedStockWebView.setScrollBarStyle(0);
 		relatedStockWebView.setOnLongClickListener(this);
 		relatedStockWebView.setWebViewClient(new QuoteWebViewClient(this));
@@ -2207,9 +2209,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
 		/* Sector Related Widgets */
         sectorWebView = (WebView) findViewById(R.id.streaming_quote_page_related_sector_webview);
         sectorWebView.getSettings().setJavaScriptEnabled(true);
-        // Scripts in the sector page can call this activity's exposed methods under the name
-        // "Android".
-        sectorWebView.addJavascriptInterface(this, "Android");
+        // Scripts in the sector page can call the same two methods under the name "Android".
+        sectorWebView.addJavascriptInterface(new WebCallBridge(this), "Android");
         sectorWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         sectorWebView.setOnLongClickListener(this);
         sectorWebView.setWebViewClient(new NoDataWebViewClient(this));
@@ -2223,8 +2224,8 @@ PreviousClosedListener, StockNameListener, TechInfoListener, TransLogListener, F
         companyProfileWebView = (WebView) findViewById(R.id.streaming_quote_page_fundamental_webview);
         companyProfileWebView.getSettings().setJavaScriptEnabled(true);
         companyProfileWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-        // Same "Android" interface as the sector view, bound to this activity.
-        companyProfileWebView.addJavascriptInterface(this, "Android");
+        // Same "Android" interface as the sector view.
+        companyProfileWebView.addJavascriptInterface(new WebCallBridge(this), "Android");
         companyProfileWebView.setOnLongClickListener(this);
         companyProfileWebView.setWebViewClient(new NoDataWebViewClient(this));
         companyProfileWebView.setPictureListener(new PictureDismissHandler(this));

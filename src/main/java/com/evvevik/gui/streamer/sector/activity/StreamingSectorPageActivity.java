@@ -37,6 +37,8 @@ import com.evvevik.gui.streamer.sector.handler.SectorNameListHandler;
 import com.evvevik.gui.streamer.sector.model.SectorEntry;
 import com.evvevik.gui.streamer.sector.model.SectorResponse;
 import com.evvevik.gui.dialog2.TabBarButtons;
+import com.evvevik.gui.helpers.WebCallBridge;
+import com.evvevik.gui.listener.WebCallListener;
 import com.evvevik.siuon.activity.R;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public class StreamingSectorPageActivity extends MTActivity implements View.OnClickListener, AdapterView.OnItemClickListener, View.OnLongClickListener, TabHost.OnTabChangeListener, FinishListener, EvveVikExceptionListener
+public class StreamingSectorPageActivity extends MTActivity implements View.OnClickListener, AdapterView.OnItemClickListener, View.OnLongClickListener, TabHost.OnTabChangeListener, FinishListener, EvveVikExceptionListener, WebCallListener
 {
 	static ProgressDialog progressDialog;
 	
@@ -95,7 +97,7 @@ public class StreamingSectorPageActivity extends MTActivity implements View.OnCl
     	
 		webView = (WebView)findViewById(R.id.streaming_specify_sector_page_webview);
 	    webView.getSettings().setJavaScriptEnabled(true);
-	    webView.addJavascriptInterface(this, "Android");
+	    webView.addJavascriptInterface(new WebCallBridge(this), "Android");
 		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		webView.setOnLongClickListener(this); // prevent long click on the webView to show the copy & paste context menu
 		webView.setWebViewClient(new NoDataWebViewClient(this));

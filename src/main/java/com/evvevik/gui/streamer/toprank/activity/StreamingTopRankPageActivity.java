@@ -31,6 +31,8 @@ import com.evvevik.gui.helpers.ListPartitions;
 import com.evvevik.gui.locale.AppConfig;
 import com.evvevik.gui.model.TabViews;
 import com.evvevik.gui.view.CustomSubMenu;
+import com.evvevik.gui.helpers.WebCallBridge;
+import com.evvevik.gui.listener.WebCallListener;
 import com.evvevik.siuon.activity.R;
 
 /**
@@ -38,7 +40,7 @@ import com.evvevik.siuon.activity.R;
  * sub-menus, and the page calls back through the "Android" JavaScript interface.
  */
 public class StreamingTopRankPageActivity extends MTActivity implements
-		View.OnClickListener, View.OnLongClickListener, RadioGroup.OnCheckedChangeListener, FinishListener {
+		View.OnClickListener, View.OnLongClickListener, RadioGroup.OnCheckedChangeListener, FinishListener, WebCallListener {
 
 	/**
 	 * Static so PictureDismissListener can dismiss and clear it; one dialog is shared by all
@@ -93,8 +95,8 @@ public class StreamingTopRankPageActivity extends MTActivity implements
 		webView = (WebView) findViewById(R.id.streaming_top_rank_page_webview);
 		webView.getSettings().setJavaScriptEnabled(true);
 		// setStockCodeFromWeb and showDisclaimer are invoked by page script off the UI thread, so
-		// they post their work to handler.
-		webView.addJavascriptInterface(this, "Android");
+		// they post their work to handler. Script reaches only those two, through WebCallBridge.
+		webView.addJavascriptInterface(new WebCallBridge(this), "Android");
 		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 		webView.setOnLongClickListener(this);
 		webView.setWebViewClient(new NoDataWebViewClient(this));
