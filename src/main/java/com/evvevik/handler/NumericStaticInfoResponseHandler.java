@@ -16,10 +16,6 @@ public final class NumericStaticInfoResponseHandler extends Handler {
 	public NumericStaticInfoResponseHandler() {
 	}
 	
-	public final void setListener(NumericStaticInfoListener listener) {
-		this.listener = listener;
-	}
-	
 	public final void handleMessage(Message msg) {
 		Object[] args = (Object[]) msg.obj;
 		listener = (NumericStaticInfoListener) args[0];
